@@ -1,0 +1,94 @@
+package com.cyrano.Zxxxljkjy.api;
+
+import android.support.annotation.NonNull;
+import android.util.Log;
+
+import com.cyrano.Zxxxljkjy.api.find.FindService;
+import com.cyrano.Zxxxljkjy.api.home.HomeService;
+import com.cyrano.Zxxxljkjy.api.person.PersonService;
+import com.cyrano.Zxxxljkjy.api.prefecture.PrefectureService;
+import com.cyrano.Zxxxljkjy.api.read.ReadService;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiManager {
+
+    private static final String SERVER_URL="http://api.reader.example";
+    private static final String HTTP_HEAD="http://api.reader.example/open_api/rest2.php";
+    //头像上传
+    private static final String UPLOAD_AVATAR_ADDRESS="203.0.113.10/uploadheadpic/avatar.php";
+    private static PersonService sPersonService;
+    private static ReadService sReadService;
+    private static FindService sFindService;
+    private static HomeService sHomeService;
+    private static PrefectureService sPrefectureService;
+
+    public static PersonService getPersonService() {
+        if (sPersonService == null) {
+            sPersonService = buildRetrofit(SERVER_URL).create(PersonService.class);
+        }
+
+        return sPersonService;
+    }
+
+    public static ReadService getReadService() {
+        if (sReadService == null) {
+            sReadService = buildRetrofit(SERVER_URL).create(ReadService.class);
+        }
+
+        return sReadService;
+    }
+    public static FindService getFindService() {
+        if (sFindService == null) {
+            sFindService = buildRetrofit(SERVER_URL).create(FindService.class);
+        }
+
+        return sFindService;
+    }
+    public static HomeService getHomeService() {
+        if (sHomeService == null) {
+            sHomeService = buildRetrofit(SERVER_URL).create(HomeService.class);
+        }
+
+        return sHomeService;
+    }
+    public static PrefectureService getPrefectureService() {
+        if (sPrefectureService == null) {
+            sPrefectureService = buildRetrofit(SERVER_URL).create(PrefectureService.class);
+        }
+
+        return sPrefectureService;
+    }
+
+
+    @NonNull
+    public static Retrofit buildRetrofit(String url) {
+        /**
+         * 配置REST请求的服务器地址, 设置数据解析器
+         */
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .client(getOkHttpClient())
+                .baseUrl(url)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create());
+        return builder.build();
+    }
+
+    public static OkHttpClient getOkHttpClient() {
+        // Request and response bodies carry passwords, so only the request line and status are logged
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+            @Override
+            public void log(String message) {
+                Log.e("Zxxxljkjy", message);
+            }
+        }).setLevel(HttpLoggingInterceptor.Level.BASIC);
+
+        return new OkHttpClient.Builder()
+                .addInterceptor(interceptor).build();
+    }
+}

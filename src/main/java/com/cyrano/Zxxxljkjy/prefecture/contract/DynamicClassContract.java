@@ -1,0 +1,25 @@
+package com.cyrano.Zxxxljkjy.prefecture.contract;
+
+import com.cyrano.Zxxxljkjy.base.BasePresenter;
+import com.cyrano.Zxxxljkjy.base.BaseView;
+import com.cyrano.Zxxxljkjy.bean.prefecture.DynamicClassResponse;
+
+import java.util.List;
+
+//专区动态分类
+public interface DynamicClassContract {
+    interface Presenter extends BasePresenter {
+
+        /**
+         * One of only two presenters in this package that declare a method of their own.
+         */
+        void showDynamicClass();
+
+    }
+
+    interface View extends BaseView {
+
+        void updateDynamicClass(List<DynamicClassResponse.ResultBean.NewspaperNewsClassBean> resultList);
+
+    }
+}
