@@ -15,6 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiManager {
 
@@ -73,8 +74,9 @@ public class ApiManager {
          */
         Retrofit.Builder builder = new Retrofit.Builder()
                 .client(getOkHttpClient())
-                .baseUrl(url)
+                .baseUrl(System.getProperty("api.server", url)) // the server address is a setting; url is its default
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }

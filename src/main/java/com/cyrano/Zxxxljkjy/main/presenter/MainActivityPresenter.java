@@ -22,7 +22,7 @@ public class MainActivityPresenter implements MainActivityContract.Presenter{
     public void getModuleAppVersion() {
         System.out.println("版本比较");
         // The installed app's version name is sent as the request parameter.
-        Map<String,String> map = ParamsFactory.getModuleAppVersion(AppUtils.getAppVersionName());
+        String map = ParamsFactory.getModuleAppVersion(AppUtils.getAppVersionName());
         ApiManager.getPersonService().getAppVersionNum(map)
                 .compose(new ThreadScheduler<>())
                 .subscribe(new AdoreSubscriber<VersionResponse>() {
@@ -40,7 +40,7 @@ public class MainActivityPresenter implements MainActivityContract.Presenter{
      * Reports login and logout times for the current user id; the reply is ignored.
      */
     public void updateMemberLoginTime(String loginTime, String outTime){
-        Map<String, String> map = ParamsFactory.updateMemberLoginTime(
+        String map = ParamsFactory.updateMemberLoginTime(
                 PersonUtil.getCurrentUserId(),loginTime,outTime);
         ApiManager.getPersonService().updateMemberLoginTime(map)
                 .compose(new ThreadScheduler<>())

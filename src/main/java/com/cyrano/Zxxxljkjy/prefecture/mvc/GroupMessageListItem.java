@@ -1,0 +1,10 @@
+package com.cyrano.Zxxxljkjy.prefecture.mvc;
+
+/**
+ * One message of a meeting group (group.message.list.get).
+ */
+public class GroupMessageListItem {
+    private String nick_name;
+    private String content;
+    private String create_time;
+}

@@ -1,0 +1,56 @@
+package com.cyrano.Zxxxljkjy.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.FragmentManager;
+
+import com.cyrano.Zxxxljkjy.R;
+import com.cyrano.Zxxxljkjy.find.view.FindMessageDialog;
+import com.cyrano.Zxxxljkjy.person.activity.PersonActivationCodeActivity;
+import com.cyrano.Zxxxljkjy.person.activity.PersonLoginActivity;
+
+/**
+ * The common prompts: 1 asks to log in, 2 asks to activate a reading permission, 4 asks to allow
+ * downloads without Wi-Fi in the settings. Confirming opens the matching screen.
+ */
+public class ViewUtil {
+
+    public static void showCommonDialog(final Context context, FragmentManager manager, final int type) {
+        int message;
+        int ensure;
+        switch (type) {
+            case 1:
+                message = R.string.dialog_login_message;
+                ensure = R.string.dialog_login_ensure;
+                break;
+            case 2:
+                message = R.string.dialog_permission_message;
+                ensure = R.string.dialog_permission_ensure;
+                break;
+            case 4:
+                message = R.string.dialog_mobile_data_message;
+                ensure = R.string.dialog_mobile_data_ensure;
+                break;
+            default:
+                return;
+        }
+        final FindMessageDialog dialog = FindMessageDialog.getInstance(context.getString(message), context.getString(ensure));
+        dialog.setOnEnsureButtonClickListener(new FindMessageDialog.OnEnsureButtonClickListener() {
+            @Override
+            public void ensureButtonClick() {
+                dialog.dismiss();
+                if (type == 4) {
+                    FhfxUtil.gotoSettingActivity(context);
+                    return;
+                }
+                Intent intent = new Intent(context, type == 1 ? PersonLoginActivity.class : PersonActivationCodeActivity.class);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                context.startActivity(intent);
+            }
+        });
+        dialog.show(manager, dialog.getClass().getName());
+    }
+}
