@@ -44,6 +44,10 @@ public class SettingsSharedPreferences {
         return preferences.getBoolean(KEY_MOBILE_DATA, false);
     }
 
+    public void set2G_3G_4G(boolean allowed) {
+        preferences.edit().putBoolean(KEY_MOBILE_DATA, allowed).apply();
+    }
+
     /** Reading background mode, 0 (day) by default. */
     public int getBackgroundReadMode() {
         return preferences.getInt(KEY_READ_MODE, 0);

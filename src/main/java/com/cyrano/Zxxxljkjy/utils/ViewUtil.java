@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 
 import com.cyrano.Zxxxljkjy.R;
-import com.cyrano.Zxxxljkjy.find.view.FindMessageDialog;
+import com.cyrano.Zxxxljkjy.home.views.NotifyDialog;
 import com.cyrano.Zxxxljkjy.person.activity.PersonActivationCodeActivity;
 import com.cyrano.Zxxxljkjy.person.activity.PersonLoginActivity;
 
 /**
- * The common prompts: 1 asks to log in, 2 asks to activate a reading permission, 4 asks to allow
+ * The common prompts, shown through NotifyDialog: 1 asks to log in, 2 asks to activate a reading permission, 4 asks to allow
  * downloads without Wi-Fi in the settings. Confirming opens the matching screen.
  */
 public class ViewUtil {
@@ -35,11 +35,12 @@ public class ViewUtil {
             default:
                 return;
         }
-        final FindMessageDialog dialog = FindMessageDialog.getInstance(context.getString(message), context.getString(ensure));
-        dialog.setOnEnsureButtonClickListener(new FindMessageDialog.OnEnsureButtonClickListener() {
+        NotifyDialog dialog = NotifyDialog.newInstance();
+        dialog.getArguments().putString("title", context.getString(ensure));
+        dialog.getArguments().putString("content", context.getString(message));
+        dialog.setSureClickListener(new NotifyDialog.SureClickListener() {
             @Override
-            public void ensureButtonClick() {
-                dialog.dismiss();
+            public void sureClick() {
                 if (type == 4) {
                     FhfxUtil.gotoSettingActivity(context);
                     return;

@@ -55,6 +55,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
+        mLoadMoreStatus = STATUS_DEFAULT; // a new list may be followed by more pages again
         notifyDataSetChanged();
     }
 

@@ -102,8 +102,8 @@ class Acts extends Store {
     /** Login, registration, passwords, profile, identification, feedback, activation codes. */
     private void accounts() {
         on("member.special.user.register", (p, r) -> {
-            check(!s(p, "imei").isEmpty(), 101, "缺少设备号");
-            JsonObject u = userBy("imei", s(p, "imei"));
+            // a phone that gives no device id (Android 10 and later) gets a new account each time
+            JsonObject u = s(p, "imei").isEmpty() ? null : userBy("imei", s(p, "imei"));
             u = u != null ? u : newUser("", Long.toHexString(random.nextLong()), s(p, "imei"));
             r.add("member_info", put(member(u), "password", s(u, "password")));
         });
@@ -312,7 +312,7 @@ class Acts extends Store {
             JsonObject u = users.containsKey(s(p, "user_id")) ? user(p) : guest;
             check(u.has("user_choose_class"), 102, "尚未选择兴趣分类");
             JsonObject c = rows("columns").get(0);
-            r.add("column", obj("column_name", s(c, "column_name"), "columndetail", map(magazines(c), m -> magazine(m, u))));
+            r.add("column", obj("column_id", s(c, "column_id"), "column_name", s(c, "column_name"), "columndetail", map(magazines(c), m -> magazine(m, u))));
             r.add("magazine_class_item_result", map(chosen("magazine_classes", s(u, "user_choose_class")), k -> put(pick(k, "class_id", "class_name"),
                     "magazine_list", map(where("magazines", "class_id", s(k, "class_id")), m -> magazine(m, u)))));
             r.add("audio_class_item_result", map(chosen("audio_classes", s(u, "audio_choose_class")), k -> put(pick(k, "class_id", "class_name"),

@@ -157,6 +157,44 @@ public final class ParamsFactory {
         return userPage(userId, pageNum);
     }
 
+    /** Address: actionType "1" adds, "2" edits the address operateId. */
+    public static String doUserAddressOperate(String userId, String actionType, String operateId, String consignee,
+                                              String phone, String area, String address) {
+        Param param = user(userId);
+        param.setAction_type(actionType);
+        param.setOperate_id(operateId);
+        param.setConsignee(consignee);
+        param.setPhone(phone);
+        param.setArea(area);
+        param.setAddress(address);
+        return json(param);
+    }
+
+    public static String doUserAddressSet(String userId, String operateId) {
+        Param param = user(userId);
+        param.setOperate_id(operateId);
+        return json(param);
+    }
+
+    // ---- find (credits shop) ----
+
+    public static String getCreditsGoodsList(int pageNum) {
+        Param param = base();
+        param.setPage_num(String.valueOf(pageNum));
+        return json(param);
+    }
+
+    public static String doShopGoodsExchange(String userId, String goodsId, int totalNum, String receiptName,
+                                             String receiptPhone, String receiptAddress) {
+        Param param = user(userId);
+        param.setGoods_id(goodsId);
+        param.setTotal_num(String.valueOf(totalNum));
+        param.setReceipt_name(receiptName);
+        param.setReceipt_phone(receiptPhone);
+        param.setReceipt_address(receiptAddress);
+        return json(param);
+    }
+
     // ---- home (newspaper) and shared article calls ----
 
     public static String getNewsHistoryParam(String userId, String limit, String page) {
@@ -302,6 +340,18 @@ public final class ParamsFactory {
         return json(param);
     }
 
+    public static String getMagazineSpecialList(String specialId) {
+        Param param = base();
+        param.setSpecial_id(specialId);
+        return json(param);
+    }
+
+    public static String getAudioChapterList(String itemId) {
+        Param param = base();
+        param.setItem_id(itemId);
+        return json(param);
+    }
+
     // ---- prefecture (zones) ----
 
     public static String getPrefectureGrid() {
@@ -337,6 +387,39 @@ public final class ParamsFactory {
     public static String getPrefectureArticleInfo(String userId, String articleId) {
         Param param = user(userId);
         param.setArticle_id(articleId);
+        return json(param);
+    }
+
+    public static String getDynamicClass() {
+        return json(base());
+    }
+
+    public static String getArrondiDetailList(String zoneId) {
+        Param param = base();
+        param.setZone_id(zoneId);
+        return json(param);
+    }
+
+    public static String getCompanyArticleInfo(String zoneArticleId) {
+        Param param = base();
+        param.setZone_article_id(zoneArticleId);
+        return json(param);
+    }
+
+    public static String getMeetingList(String userId) {
+        return json(user(userId));
+    }
+
+    public static String getMeetingParams(int meetingId) {
+        Param param = base();
+        param.setMeeting_id(String.valueOf(meetingId));
+        return json(param);
+    }
+
+    public static String getGroupMessageList(String groupId, int pageNum) {
+        Param param = base();
+        param.setGroup_id(groupId);
+        param.setPage_num(String.valueOf(pageNum));
         return json(param);
     }
 }

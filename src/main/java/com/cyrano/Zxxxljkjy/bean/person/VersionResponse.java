@@ -30,7 +30,7 @@ public class VersionResponse {
             return versionInfo;
         }
 
-        /** {"version_num": "1.0.0", "download_url": "...", "description": "..."} */
+        /** {"version_num": "1.0.0", "download_url": "...", "description": "...", "is_update": 1} */
         public static class VersionInfo {
             @SerializedName("version_num")
             private String versionNum;
@@ -39,6 +39,9 @@ public class VersionResponse {
             private String downloadUrl;
 
             private String description;
+
+            @SerializedName("is_update")
+            private int isUpdate;
 
             public String getVersionNum() {
                 return versionNum;
@@ -50,6 +53,11 @@ public class VersionResponse {
 
             public String getDescription() {
                 return description;
+            }
+
+            /** 1 when the server's version is newer than the one sent. */
+            public int getIsUpdate() {
+                return isUpdate;
             }
         }
     }

@@ -6,6 +6,7 @@ import com.cyrano.Zxxxljkjy.bean.read.info.MagazineListItem;
 import com.cyrano.Zxxxljkjy.bean.read.info.Special;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -49,9 +50,15 @@ public class ReadResponse {
         }
 
         public static class Column {
+            @SerializedName("column_id")
+            private String columnId;
             @SerializedName("column_name")
             private String columnName;
             private List<MagazineListItem> columndetail;
+
+            public String getColumnId() {
+                return columnId;
+            }
 
             public String getColumnName() {
                 return columnName;
@@ -62,7 +69,7 @@ public class ReadResponse {
             }
         }
 
-        public static class MagazineClassItemResult {
+        public static class MagazineClassItemResult implements Serializable {
             @SerializedName("class_id")
             private String classId;
             @SerializedName("class_name")

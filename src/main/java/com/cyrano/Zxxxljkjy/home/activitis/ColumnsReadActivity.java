@@ -98,6 +98,7 @@ public class ColumnsReadActivity extends BaseActivity implements ColumnsReadActi
                 finish();
             }
         });
+        findViewById(R.id.news_history).setOnClickListener(v -> startActivity(new Intent(this, NewsHistoryActivity.class)));
     }
 
     @Override

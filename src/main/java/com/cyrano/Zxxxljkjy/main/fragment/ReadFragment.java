@@ -27,8 +27,10 @@ import com.cyrano.Zxxxljkjy.base.BaseFragment;
 import com.cyrano.Zxxxljkjy.bean.read.ReadResponse;
 import com.cyrano.Zxxxljkjy.bean.read.info.MagazineClassItem;
 import com.cyrano.Zxxxljkjy.bean.read.info.Special;
+import com.cyrano.Zxxxljkjy.home.activitis.MoreMagazineActivity;
 import com.cyrano.Zxxxljkjy.prefecture.fragment.DynamicBannerFragment;
 import com.cyrano.Zxxxljkjy.read.activity.AudioPlayActivity;
+import com.cyrano.Zxxxljkjy.read.activity.GeneActivity;
 import com.cyrano.Zxxxljkjy.read.adapter.AudioListAdapter;
 import com.cyrano.Zxxxljkjy.read.adapter.MagazineListAdapter;
 import com.cyrano.Zxxxljkjy.read.adapter.MagazineTopAdapter;
@@ -126,6 +128,16 @@ public class ReadFragment extends BaseFragment implements ReadFragmentContract.V
         // Registers on the activity. onDestroy unregisters the same receiver, so the two must stay
         // paired.
         setUpReceiver();
+        // The interest classes of the magazine or the audio sections open from their heading.
+        View.OnClickListener geneClick = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), GeneActivity.class).putExtra(GeneActivity.TYPE_SELECTED,
+                        v.getId() == R.id.gene_magazine ? GeneActivity.TYPE_MAGAZINE : GeneActivity.TYPE_LISTEN_BOOK));
+            }
+        };
+        root.findViewById(R.id.gene_magazine).setOnClickListener(geneClick);
+        root.findViewById(R.id.gene_listen).setOnClickListener(geneClick);
     }
 
 
@@ -233,8 +245,15 @@ public class ReadFragment extends BaseFragment implements ReadFragmentContract.V
         listenRecyclerView.setAdapter(audioListAdapter);
     }
 
-    private void setUpTopRecyclerView(ReadResponse.Result.Column column) {
+    private void setUpTopRecyclerView(final ReadResponse.Result.Column column) {
         mClassName.setText(column.getColumnName());
+        mClassName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), MoreMagazineActivity.class)
+                        .putExtra("column_id", column.getColumnId()).putExtra("title", column.getColumnName()));
+            }
+        });
         MagazineTopAdapter adapter = new MagazineTopAdapter(column.getColumndetail());
         mRecycler.setAdapter(adapter);
         // The "more" label is kept INVISIBLE, so it still takes up layout space.

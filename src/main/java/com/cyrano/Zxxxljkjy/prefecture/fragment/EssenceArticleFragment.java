@@ -64,6 +64,6 @@ public class EssenceArticleFragment extends BaseFragment implements EssenceArtic
 
     @Override
     public void updateEssenceList(List<EssenceArticleResponse.ResultBean.ZoneArticleListBean> list) {
-
+        adapter.setData(list);
     }
 }

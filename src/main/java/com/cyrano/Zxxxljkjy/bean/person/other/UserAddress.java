@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class UserAddress {
 
+    @SerializedName(value = "id", alternate = "address_id")
     private Long id;
     private String name;
     @SerializedName("phone_number")

@@ -1,0 +1,36 @@
+package com.cyrano.Zxxxljkjy.person.contract;
+
+import com.cyrano.Zxxxljkjy.base.BasePresenter;
+import com.cyrano.Zxxxljkjy.base.BaseView;
+
+/**
+ * Register with a phone number: check the number, send the SMS code, register, then log in.
+ */
+public interface PersonRegisterContract {
+
+    interface View extends BaseView {
+        void toGetMSMCode(String phoneNum);
+
+        void alreadyRegister();
+
+        void showErrorMessage(String msg);
+
+        void sendMSMCodeSuccess();
+
+        void registerFailed(String msg);
+
+        void loginSuccess();
+
+        void loginFailed(String msg);
+    }
+
+    interface Presenter extends BasePresenter {
+        void checkPhoneNumRegister(String phoneNum);
+
+        void getMSMCode(String phoneNum);
+
+        void doCodeRegister(String phoneNum, String smsCode, String password);
+
+        void doAutoLogin(String username, String password);
+    }
+}
