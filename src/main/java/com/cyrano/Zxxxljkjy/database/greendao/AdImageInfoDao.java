@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.home.info.AdImageInfo;
 
@@ -73,22 +74,7 @@ public class AdImageInfoDao extends AbstractDao<AdImageInfo, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AdImageInfo entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String ad_image = entity.getAd_image();
-        if (ad_image != null) {
-            stmt.bindString(2, ad_image);
-        }
-
-        String ad_url = entity.getAd_url();
-        if (ad_url != null) {
-            stmt.bindString(3, ad_url);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.home.info.ArticleImageListBean;
 
@@ -73,22 +74,7 @@ public class ArticleImageListBeanDao extends AbstractDao<ArticleImageListBean, L
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ArticleImageListBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String article_id = entity.getArticle_id();
-        if (article_id != null) {
-            stmt.bindString(2, article_id);
-        }
-
-        String article_image_path = entity.getArticle_image_path();
-        if (article_image_path != null) {
-            stmt.bindString(3, article_image_path);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

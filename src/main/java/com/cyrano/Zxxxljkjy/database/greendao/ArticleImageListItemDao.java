@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.read.info.ArticleImageListItem;
 
@@ -73,22 +74,7 @@ public class ArticleImageListItemDao extends AbstractDao<ArticleImageListItem, L
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ArticleImageListItem entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String magazineArticleId = entity.getMagazineArticleId();
-        if (magazineArticleId != null) {
-            stmt.bindString(2, magazineArticleId);
-        }
-
-        String articleImagePath = entity.getArticleImagePath();
-        if (articleImagePath != null) {
-            stmt.bindString(3, articleImagePath);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.read.info.AudioChapterListItem;
 
@@ -87,32 +88,7 @@ public class AudioChapterListItemDao extends AbstractDao<AudioChapterListItem, L
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AudioChapterListItem entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String chapterId = entity.getChapterId();
-        if (chapterId != null) {
-            stmt.bindString(2, chapterId);
-        }
-
-        String itemId = entity.getItemId();
-        if (itemId != null) {
-            stmt.bindString(3, itemId);
-        }
-
-        String chapterName = entity.getChapterName();
-        if (chapterName != null) {
-            stmt.bindString(4, chapterName);
-        }
-
-        String mp3HttpFile = entity.getMp3HttpFile();
-        if (mp3HttpFile != null) {
-            stmt.bindString(5, mp3HttpFile);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.read.info.AudioListItem;
 
@@ -80,27 +81,7 @@ public class AudioListItemDao extends AbstractDao<AudioListItem, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AudioListItem entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String itemId = entity.getItemId();
-        if (itemId != null) {
-            stmt.bindString(2, itemId);
-        }
-
-        String itemName = entity.getItemName();
-        if (itemName != null) {
-            stmt.bindString(3, itemName);
-        }
-
-        String coverImage = entity.getCoverImage();
-        if (coverImage != null) {
-            stmt.bindString(4, coverImage);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.read.info.MagazineArticleInfo;
 
@@ -142,69 +143,7 @@ public class MagazineArticleInfoDao extends AbstractDao<MagazineArticleInfo, Lon
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MagazineArticleInfo entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String magazineArticleId = entity.getMagazineArticleId();
-        if (magazineArticleId != null) {
-            stmt.bindString(2, magazineArticleId);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(3, title);
-        }
-
-        String introtitle = entity.getIntrotitle();
-        if (introtitle != null) {
-            stmt.bindString(4, introtitle);
-        }
-
-        String author = entity.getAuthor();
-        if (author != null) {
-            stmt.bindString(5, author);
-        }
-
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(6, content);
-        }
-
-        String artSupportCount = entity.getArtSupportCount();
-        if (artSupportCount != null) {
-            stmt.bindString(7, artSupportCount);
-        }
-
-        String commentCount = entity.getCommentCount();
-        if (commentCount != null) {
-            stmt.bindString(8, commentCount);
-        }
-        stmt.bindLong(9, entity.getIsSupport());
-        stmt.bindLong(10, entity.getIsCollect());
-
-        String shareTitle = entity.getShareTitle();
-        if (shareTitle != null) {
-            stmt.bindString(11, shareTitle);
-        }
-
-        String shareContent = entity.getShareContent();
-        if (shareContent != null) {
-            stmt.bindString(12, shareContent);
-        }
-
-        String shareUrl = entity.getShareUrl();
-        if (shareUrl != null) {
-            stmt.bindString(13, shareUrl);
-        }
-
-        String shareImage = entity.getShareImage();
-        if (shareImage != null) {
-            stmt.bindString(14, shareImage);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

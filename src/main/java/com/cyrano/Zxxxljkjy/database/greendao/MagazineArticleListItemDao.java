@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.read.info.MagazineArticleListItem;
 
@@ -122,57 +123,7 @@ public class MagazineArticleListItemDao extends AbstractDao<MagazineArticleListI
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MagazineArticleListItem entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String magazineArticleId = entity.getMagazineArticleId();
-        if (magazineArticleId != null) {
-            stmt.bindString(2, magazineArticleId);
-        }
-
-        String itemId = entity.getItemId();
-        if (itemId != null) {
-            stmt.bindString(3, itemId);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(4, title);
-        }
-
-        String itemName = entity.getItemName();
-        if (itemName != null) {
-            stmt.bindString(5, itemName);
-        }
-
-        String itemVolume = entity.getItemVolume();
-        if (itemVolume != null) {
-            stmt.bindString(6, itemVolume);
-        }
-
-        String createTime = entity.getCreateTime();
-        if (createTime != null) {
-            stmt.bindString(7, createTime);
-        }
-
-        String hasAudio = entity.getHasAudio();
-        if (hasAudio != null) {
-            stmt.bindString(8, hasAudio);
-        }
-
-        String mp3HttpFile = entity.getMp3HttpFile();
-        if (mp3HttpFile != null) {
-            stmt.bindString(9, mp3HttpFile);
-        }
-
-        String getAppDisplayImagePath = entity.getGetAppDisplayImagePath();
-        if (getAppDisplayImagePath != null) {
-            stmt.bindString(10, getAppDisplayImagePath);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

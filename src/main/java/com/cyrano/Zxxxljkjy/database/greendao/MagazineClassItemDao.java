@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.read.info.MagazineClassItem;
 
@@ -73,22 +74,7 @@ public class MagazineClassItemDao extends AbstractDao<MagazineClassItem, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MagazineClassItem entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String classId = entity.getClassId();
-        if (classId != null) {
-            stmt.bindString(2, classId);
-        }
-
-        String className = entity.getClassName();
-        if (className != null) {
-            stmt.bindString(3, className);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.read.info.MagazineListItem;
 
@@ -120,51 +121,7 @@ public class MagazineListItemDao extends AbstractDao<MagazineListItem, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MagazineListItem entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String magazineId = entity.getMagazineId();
-        if (magazineId != null) {
-            stmt.bindString(2, magazineId);
-        }
-
-        String magazineName = entity.getMagazineName();
-        if (magazineName != null) {
-            stmt.bindString(3, magazineName);
-        }
-
-        String lastestId = entity.getLastestId();
-        if (lastestId != null) {
-            stmt.bindString(4, lastestId);
-        }
-
-        String lastestVolume = entity.getLastestVolume();
-        if (lastestVolume != null) {
-            stmt.bindString(5, lastestVolume);
-        }
-
-        String lastestImage = entity.getLastestImage();
-        if (lastestImage != null) {
-            stmt.bindString(6, lastestImage);
-        }
-
-        String description = entity.getDescription();
-        if (description != null) {
-            stmt.bindString(7, description);
-        }
-
-        String lastestUpdateTime = entity.getLastestUpdateTime();
-        if (lastestUpdateTime != null) {
-            stmt.bindString(8, lastestUpdateTime);
-        }
-        stmt.bindLong(9, entity.getIsSubcribe());
-        stmt.bindLong(10, entity.getBookselfStatus());
-        stmt.bindLong(11, entity.getDownloadStatus());
-        stmt.bindLong(12, entity.getLocalMagazine() ? 1L: 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

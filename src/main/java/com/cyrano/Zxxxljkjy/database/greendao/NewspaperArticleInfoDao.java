@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.home.info.NewspaperArticleInfo;
 
@@ -187,100 +188,7 @@ public class NewspaperArticleInfoDao extends AbstractDao<NewspaperArticleInfo, L
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, NewspaperArticleInfo entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String article_id = entity.getArticle_id();
-        if (article_id != null) {
-            stmt.bindString(2, article_id);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(3, title);
-        }
-
-        String vicetitle = entity.getVicetitle();
-        if (vicetitle != null) {
-            stmt.bindString(4, vicetitle);
-        }
-
-        String introtitle = entity.getIntrotitle();
-        if (introtitle != null) {
-            stmt.bindString(5, introtitle);
-        }
-
-        String author = entity.getAuthor();
-        if (author != null) {
-            stmt.bindString(6, author);
-        }
-
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(7, content);
-        }
-
-        String has_image = entity.getHas_image();
-        if (has_image != null) {
-            stmt.bindString(8, has_image);
-        }
-
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(9, create_time);
-        }
-
-        String item_id = entity.getItem_id();
-        if (item_id != null) {
-            stmt.bindString(10, item_id);
-        }
-
-        String view_count = entity.getView_count();
-        if (view_count != null) {
-            stmt.bindString(11, view_count);
-        }
-
-        String art_support_count = entity.getArt_support_count();
-        if (art_support_count != null) {
-            stmt.bindString(12, art_support_count);
-        }
-
-        String comment_count = entity.getComment_count();
-        if (comment_count != null) {
-            stmt.bindString(13, comment_count);
-        }
-        stmt.bindLong(14, entity.getArticleclass_type());
-
-        String share_image = entity.getShare_image();
-        if (share_image != null) {
-            stmt.bindString(15, share_image);
-        }
-
-        String share_content = entity.getShare_content();
-        if (share_content != null) {
-            stmt.bindString(16, share_content);
-        }
-
-        String share_title = entity.getShare_title();
-        if (share_title != null) {
-            stmt.bindString(17, share_title);
-        }
-
-        String share_url = entity.getShare_url();
-        if (share_url != null) {
-            stmt.bindString(18, share_url);
-        }
-        stmt.bindLong(19, entity.getIs_support());
-        stmt.bindLong(20, entity.getIs_collect());
-
-        String editor = entity.getEditor();
-        if (editor != null) {
-            stmt.bindString(21, editor);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.home.info.NewspaperArticleListBean;
 
@@ -245,138 +246,7 @@ public class NewspaperArticleListBeanDao extends AbstractDao<NewspaperArticleLis
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, NewspaperArticleListBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String magazine_article_id = entity.getMagazine_article_id();
-        if (magazine_article_id != null) {
-            stmt.bindString(2, magazine_article_id);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(3, title);
-        }
-
-        String vicetitle = entity.getVicetitle();
-        if (vicetitle != null) {
-            stmt.bindString(4, vicetitle);
-        }
-
-        String introtitle = entity.getIntrotitle();
-        if (introtitle != null) {
-            stmt.bindString(5, introtitle);
-        }
-
-        String has_audio = entity.getHas_audio();
-        if (has_audio != null) {
-            stmt.bindString(6, has_audio);
-        }
-
-        String category_id = entity.getCategory_id();
-        if (category_id != null) {
-            stmt.bindString(7, category_id);
-        }
-
-        String art_support_count = entity.getArt_support_count();
-        if (art_support_count != null) {
-            stmt.bindString(8, art_support_count);
-        }
-
-        String introduction = entity.getIntroduction();
-        if (introduction != null) {
-            stmt.bindString(9, introduction);
-        }
-
-        String item_id = entity.getItem_id();
-        if (item_id != null) {
-            stmt.bindString(10, item_id);
-        }
-
-        String item_name = entity.getItem_name();
-        if (item_name != null) {
-            stmt.bindString(11, item_name);
-        }
-
-        String volume = entity.getVolume();
-        if (volume != null) {
-            stmt.bindString(12, volume);
-        }
-
-        String resource_id = entity.getResource_id();
-        if (resource_id != null) {
-            stmt.bindString(13, resource_id);
-        }
-
-        String view_count = entity.getView_count();
-        if (view_count != null) {
-            stmt.bindString(14, view_count);
-        }
-
-        String comment_count = entity.getComment_count();
-        if (comment_count != null) {
-            stmt.bindString(15, comment_count);
-        }
-
-        String point_left_top = entity.getPoint_left_top();
-        if (point_left_top != null) {
-            stmt.bindString(16, point_left_top);
-        }
-
-        String point_right_top = entity.getPoint_right_top();
-        if (point_right_top != null) {
-            stmt.bindString(17, point_right_top);
-        }
-
-        String point_right_bottom = entity.getPoint_right_bottom();
-        if (point_right_bottom != null) {
-            stmt.bindString(18, point_right_bottom);
-        }
-
-        String point_left_bottom = entity.getPoint_left_bottom();
-        if (point_left_bottom != null) {
-            stmt.bindString(19, point_left_bottom);
-        }
-
-        String pdf_page_num = entity.getPdf_page_num();
-        if (pdf_page_num != null) {
-            stmt.bindString(20, pdf_page_num);
-        }
-
-        String page_name = entity.getPage_name();
-        if (page_name != null) {
-            stmt.bindString(21, page_name);
-        }
-
-        String pdf_support_count = entity.getPdf_support_count();
-        if (pdf_support_count != null) {
-            stmt.bindString(22, pdf_support_count);
-        }
-        stmt.bindLong(23, entity.getStyle_type_id());
-
-        String pub_date = entity.getPub_date();
-        if (pub_date != null) {
-            stmt.bindString(24, pub_date);
-        }
-        stmt.bindLong(25, entity.getHas_cover());
-
-        String cover_img_path = entity.getCover_img_path();
-        if (cover_img_path != null) {
-            stmt.bindString(26, cover_img_path);
-        }
-        stmt.bindLong(27, entity.getReadTime());
-
-        String mp3_http_file = entity.getMp3_http_file();
-        if (mp3_http_file != null) {
-            stmt.bindString(28, mp3_http_file);
-        }
-        stmt.bindLong(29, entity.getIsSupported() ? 1L: 0L);
-        stmt.bindLong(30, entity.getIsCollected() ? 1L: 0L);
-        stmt.bindLong(31, entity.getIsCommented() ? 1L: 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

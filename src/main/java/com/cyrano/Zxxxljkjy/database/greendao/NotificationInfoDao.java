@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.person.info.NotificationInfo;
 
@@ -79,24 +80,7 @@ public class NotificationInfoDao extends AbstractDao<NotificationInfo, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, NotificationInfo entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(2, title);
-        }
-
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(3, content);
-        }
-        stmt.bindLong(4, entity.getTime());
-        stmt.bindLong(5, entity.getRead() ? 1L: 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

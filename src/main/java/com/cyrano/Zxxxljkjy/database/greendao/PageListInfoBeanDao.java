@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.home.info.PageListInfoBean;
 
@@ -136,67 +137,7 @@ public class PageListInfoBeanDao extends AbstractDao<PageListInfoBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, PageListInfoBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String page_id = entity.getPage_id();
-        if (page_id != null) {
-            stmt.bindString(2, page_id);
-        }
-
-        String page_name = entity.getPage_name();
-        if (page_name != null) {
-            stmt.bindString(3, page_name);
-        }
-
-        String page_number = entity.getPage_number();
-        if (page_number != null) {
-            stmt.bindString(4, page_number);
-        }
-
-        String cover_img = entity.getCover_img();
-        if (cover_img != null) {
-            stmt.bindString(5, cover_img);
-        }
-
-        String support_count = entity.getSupport_count();
-        if (support_count != null) {
-            stmt.bindString(6, support_count);
-        }
-
-        String has_hotspot = entity.getHas_hotspot();
-        if (has_hotspot != null) {
-            stmt.bindString(7, has_hotspot);
-        }
-
-        String item_id = entity.getItem_id();
-        if (item_id != null) {
-            stmt.bindString(8, item_id);
-        }
-
-        String resource_id = entity.getResource_id();
-        if (resource_id != null) {
-            stmt.bindString(9, resource_id);
-        }
-
-        String item_name = entity.getItem_name();
-        if (item_name != null) {
-            stmt.bindString(10, item_name);
-        }
-
-        String volume = entity.getVolume();
-        if (volume != null) {
-            stmt.bindString(11, volume);
-        }
-
-        String pub_date = entity.getPub_date();
-        if (pub_date != null) {
-            stmt.bindString(12, pub_date);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.person.info.ReadHistoryInfo;
 
@@ -93,34 +94,7 @@ public class ReadHistoryInfoDao extends AbstractDao<ReadHistoryInfo, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ReadHistoryInfo entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String article_id = entity.getArticle_id();
-        if (article_id != null) {
-            stmt.bindString(2, article_id);
-        }
-
-        String item_name = entity.getItem_name();
-        if (item_name != null) {
-            stmt.bindString(3, item_name);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(4, title);
-        }
-
-        String volume = entity.getVolume();
-        if (volume != null) {
-            stmt.bindString(5, volume);
-        }
-        stmt.bindLong(6, entity.getStyle());
-        stmt.bindLong(7, entity.getReadTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.person.other.SearchHistory;
 
@@ -69,18 +70,7 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, SearchHistory entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String keyword = entity.getKeyword();
-        if (keyword != null) {
-            stmt.bindString(2, keyword);
-        }
-        stmt.bindLong(3, entity.getTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

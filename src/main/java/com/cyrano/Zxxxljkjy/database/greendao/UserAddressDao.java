@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.cyrano.Zxxxljkjy.bean.person.other.UserAddress;
 
@@ -90,33 +91,7 @@ public class UserAddressDao extends AbstractDao<UserAddress, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UserAddress entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(2, name);
-        }
-
-        String phoneNumber = entity.getPhoneNumber();
-        if (phoneNumber != null) {
-            stmt.bindString(3, phoneNumber);
-        }
-
-        String area = entity.getArea();
-        if (area != null) {
-            stmt.bindString(4, area);
-        }
-
-        String address = entity.getAddress();
-        if (address != null) {
-            stmt.bindString(5, address);
-        }
-        stmt.bindLong(6, entity.getIsDefault() ? 1L: 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
