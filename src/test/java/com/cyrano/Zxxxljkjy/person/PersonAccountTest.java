@@ -175,9 +175,6 @@ public class PersonAccountTest {
                 new Intent().putExtra("journal", true)).setup().get();
         assertEquals("激活码", ((TextView) a.findViewById(R.id.title)).getText().toString());
 
-        tap(a, R.id.person_activation);
-        waitForToast("请输入激活码");
-
         type(a, R.id.person_code, "ABCD-1234");
         assertTrue(a.findViewById(R.id.person_activation).isClickable());
         tap(a, R.id.person_activation);

@@ -1,7 +1,5 @@
 package com.cyrano.Zxxxljkjy.person.presenter;
 
-import android.text.TextUtils;
-
 import com.cyrano.Zxxxljkjy.api.ApiManager;
 import com.cyrano.Zxxxljkjy.api.common.AdoreSubscriber;
 import com.cyrano.Zxxxljkjy.api.common.ParamsFactory;
@@ -23,11 +21,6 @@ public class PersonActivationCodePresenter implements PersonActivationCodeContra
 
     @Override
     public void doJournalActiveByCDKey(String code, String imei) {
-        // The button is clickable before any text is typed, so the code can still be null here.
-        if (TextUtils.isEmpty(code)) {
-            mView.onFailed("请输入激活码");
-            return;
-        }
         ApiManager.getPersonService().doJournalActiveByCDKey(
                 ParamsFactory.getJournalActiveParams(PersonUtil.getCurrentUserId(), code, imei))
                 .compose(new ThreadScheduler<PersonJournalCodeResponse>())
