@@ -1,11 +1,9 @@
 package com.cyrano.Zxxxljkjy.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.provider.Settings;
-import android.text.TextUtils;
 
 import com.blankj.utilcode.util.PhoneUtils;
 
@@ -30,18 +28,9 @@ public class FhfxUtil {
         return 4;
     }
 
-    /** The device IMEI, or the Android id where the IMEI may not be read. */
+    /** The device IMEI. */
     public static String getIMEI(Context context) {
-        String imei = null;
-        try {
-            imei = PhoneUtils.getIMEI();
-        } catch (SecurityException ignored) {
-            // no phone-state permission: fall back below
-        }
-        if (TextUtils.isEmpty(imei)) {
-            imei = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        }
-        return imei == null ? "" : imei;
+        return PhoneUtils.getIMEI();
     }
 
     /** The tab strip style of the app's paged screens. */
@@ -56,19 +45,11 @@ public class FhfxUtil {
 
     /** Opens the system's network settings. */
     public static void gotoSettingActivity(Context context) {
-        Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
 
     /** A credit price as whole credits, rounded as the order total rounds it ("12.6" gives "13"). */
     public static String formatCreditsPrices(String price) {
-        try {
-            return String.valueOf(Math.round(Float.valueOf(price)));
-        } catch (RuntimeException e) {
-            return price == null ? "" : price;
-        }
+        return String.valueOf(Math.round(Float.valueOf(price)));
     }
 }

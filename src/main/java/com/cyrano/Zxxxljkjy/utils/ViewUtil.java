@@ -1,6 +1,5 @@
 package com.cyrano.Zxxxljkjy.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
@@ -18,25 +17,20 @@ public class ViewUtil {
 
     public static void showCommonDialog(final Context context, FragmentManager manager, final int type) {
         int message;
-        int ensure;
         switch (type) {
             case 1:
                 message = R.string.dialog_login_message;
-                ensure = R.string.dialog_login_ensure;
                 break;
             case 2:
                 message = R.string.dialog_permission_message;
-                ensure = R.string.dialog_permission_ensure;
                 break;
             case 4:
                 message = R.string.dialog_mobile_data_message;
-                ensure = R.string.dialog_mobile_data_ensure;
                 break;
             default:
                 return;
         }
         NotifyDialog dialog = NotifyDialog.newInstance();
-        dialog.getArguments().putString("title", context.getString(ensure));
         dialog.getArguments().putString("content", context.getString(message));
         dialog.setSureClickListener(new NotifyDialog.SureClickListener() {
             @Override
@@ -45,11 +39,7 @@ public class ViewUtil {
                     FhfxUtil.gotoSettingActivity(context);
                     return;
                 }
-                Intent intent = new Intent(context, type == 1 ? PersonLoginActivity.class : PersonActivationCodeActivity.class);
-                if (!(context instanceof Activity)) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, type == 1 ? PersonLoginActivity.class : PersonActivationCodeActivity.class));
             }
         });
         dialog.show(manager, dialog.getClass().getName());

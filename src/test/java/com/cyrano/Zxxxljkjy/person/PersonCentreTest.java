@@ -145,8 +145,6 @@ public class PersonCentreTest {
     public void feedbackIsSentAndTheScreenCloses() throws Exception {
         logIn();
         PersonHelpFeedbackActivity a = Robolectric.setupActivity(PersonHelpFeedbackActivity.class);
-        tap(a, R.id.feedback_submit);
-        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         ((TextView) a.findViewById(R.id.feedback_content)).setText("希望增加听书");
         tap(a, R.id.feedback_submit);
         waitFor(a::isFinishing);

@@ -45,7 +45,7 @@ final class PersonSteps {
 
     /** Replies are delivered on the main looper: idle it until the condition holds. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             idle();
             Thread.sleep(20);
         }

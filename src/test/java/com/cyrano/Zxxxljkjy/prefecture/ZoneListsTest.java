@@ -131,5 +131,11 @@ public class ZoneListsTest {
         waitFor(() -> rows(essenceList) > 0);
         tap(essenceList, 0);
         assertEquals(3, started().getIntExtra("style", 0));
+        Zone.pull(essenceList);
+        assertTrue(Zone.spinning(essenceList, "mRefreshing"));
+        waitFor(() -> !Zone.spinning(essenceList, "mRefreshing"));
+        ShadowToast.reset();
+        Zone.scrollToEnd(essenceList);
+        waitFor(() -> "已无更多".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

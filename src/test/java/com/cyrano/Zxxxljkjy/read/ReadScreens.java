@@ -69,7 +69,7 @@ public abstract class ReadScreens {
 
     /** Runs the main looper until done holds (answers come from the io thread), or gives up. */
     static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }

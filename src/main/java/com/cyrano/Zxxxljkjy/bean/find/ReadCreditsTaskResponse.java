@@ -1,27 +1,7 @@
 package com.cyrano.Zxxxljkjy.bean.find;
 
-import com.cyrano.Zxxxljkjy.bean.common.StatusInfo;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Reply of shop.user.read.credits.task.list (reading credit tasks).
- * Nothing reads more than its status yet.
+ * Reply of shop.user.read.credits.task.list (reading credit tasks). Only its type is used.
  */
 public class ReadCreditsTaskResponse {
-
-    private Result result;
-
-    public Result getResult() {
-        return result;
-    }
-
-    /** {"status_info": {...}} */
-    public static class Result {
-        @SerializedName("status_info")
-        private StatusInfo statusInfo;
-
-        public StatusInfo getStatusInfo() {
-            return statusInfo;
-        }
-    }
 }

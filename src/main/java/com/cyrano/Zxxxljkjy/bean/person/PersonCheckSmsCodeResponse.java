@@ -1,27 +1,7 @@
 package com.cyrano.Zxxxljkjy.bean.person;
 
-import com.cyrano.Zxxxljkjy.bean.common.StatusInfo;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Reply of member.check.smscode (SMS code check).
- * Nothing reads more than its status yet.
+ * Reply of member.check.smscode (SMS code check). Only its type is used.
  */
 public class PersonCheckSmsCodeResponse {
-
-    private Result result;
-
-    public Result getResult() {
-        return result;
-    }
-
-    /** {"status_info": {...}} */
-    public static class Result {
-        @SerializedName("status_info")
-        private StatusInfo statusInfo;
-
-        public StatusInfo getStatusInfo() {
-            return statusInfo;
-        }
-    }
 }

@@ -1,24 +1,7 @@
 package com.cyrano.Zxxxljkjy.bean.prefecture;
 
-import com.cyrano.Zxxxljkjy.bean.common.StatusInfo;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Reply of group.user.apply (status only).
+ * Reply of group.user.apply (status only). Only its type is used.
  */
 public class WaitingApplyResponse {
-    private Result result;
-
-    public Result getResult() {
-        return result;
-    }
-
-    public static class Result {
-        @SerializedName("status_info")
-        private StatusInfo statusInfo;
-
-        public StatusInfo getStatusInfo() {
-            return statusInfo;
-        }
-    }
 }

@@ -1,24 +1,7 @@
 package com.cyrano.Zxxxljkjy.bean.read;
 
-import com.cyrano.Zxxxljkjy.bean.common.StatusInfo;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Reply of module.app.index.position.ad.list (status only).
+ * Reply of module.app.index.position.ad.list (status only). Only its type is used.
  */
 public class AdIndexListResponse {
-    private Result result;
-
-    public Result getResult() {
-        return result;
-    }
-
-    public static class Result {
-        @SerializedName("status_info")
-        private StatusInfo statusInfo;
-
-        public StatusInfo getStatusInfo() {
-            return statusInfo;
-        }
-    }
 }

@@ -1,27 +1,7 @@
 package com.cyrano.Zxxxljkjy.bean.search;
 
-import com.cyrano.Zxxxljkjy.bean.common.StatusInfo;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Reply of module.get.hot.keywords (hot search words).
- * Nothing reads more than its status yet.
+ * Reply of module.get.hot.keywords (hot search words). Only its type is used.
  */
 public class SearchHotResponse {
-
-    private Result result;
-
-    public Result getResult() {
-        return result;
-    }
-
-    /** {"status_info": {...}} */
-    public static class Result {
-        @SerializedName("status_info")
-        private StatusInfo statusInfo;
-
-        public StatusInfo getStatusInfo() {
-            return statusInfo;
-        }
-    }
 }

@@ -98,7 +98,12 @@ public class ColumnsReadActivity extends BaseActivity implements ColumnsReadActi
                 finish();
             }
         });
-        findViewById(R.id.news_history).setOnClickListener(v -> startActivity(new Intent(this, NewsHistoryActivity.class)));
+        findViewById(R.id.news_history).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ColumnsReadActivity.this, NewsHistoryActivity.class));
+            }
+        });
     }
 
     @Override

@@ -81,8 +81,7 @@ public class NotifyDialog extends BaseDialogFragment implements View.OnClickList
 
     @Override
     protected void initView(View view) {
-        // A caller may give the texts as the arguments "title" and "content"; else the layout's stay.
-        notifyTitle.setText(getArguments().getString("title", notifyTitle.getText().toString()));
+        // A caller may give the message as the argument "content"; else the layout's stays.
         notifyContent.setText(getArguments().getString("content", notifyContent.getText().toString()));
         cancel.setOnClickListener(this);
         sure.setOnClickListener(this);

@@ -96,6 +96,7 @@ public class LoadingPresenter implements LoadingContract.Presenter {
                             // updated.
                             PersonUtil.IMEI = imei;
                             PersonUtil.setMemberInfo(memberInfo);
+                            getIdentification();
                         }
                     }
                 });

@@ -1,7 +1,6 @@
 package com.cyrano.Zxxxljkjy.person.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -30,12 +29,7 @@ public class PersonHelpFeedbackActivity extends BaseActivity implements PersonSu
         findViewById(R.id.feedback_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String content = mContent.getText().toString().trim();
-                if (TextUtils.isEmpty(content)) {
-                    Toast.makeText(PersonHelpFeedbackActivity.this, R.string.person_feedback_empty, Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                presenter.doPostSuggestion(content, mContact.getText().toString().trim());
+                presenter.doPostSuggestion(mContent.getText().toString().trim(), mContact.getText().toString().trim());
             }
         });
     }

@@ -101,8 +101,8 @@ public abstract class PersonShelfFragment<T> extends BaseFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         load();
     }
 

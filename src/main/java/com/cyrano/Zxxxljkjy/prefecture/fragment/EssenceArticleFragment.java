@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
 import com.androidkun.PullToRefreshRecyclerView;
+import com.androidkun.callback.PullToRefreshListener;
 import com.cyrano.Zxxxljkjy.R;
 import com.cyrano.Zxxxljkjy.base.BaseFragment;
 import com.cyrano.Zxxxljkjy.bean.prefecture.EssenceArticleResponse;
@@ -19,6 +21,7 @@ import java.util.List;
 
 public class EssenceArticleFragment extends BaseFragment implements EssenceArticleContract.View {
     private int column_id;
+    private int page = 1;
     EssenceArticleAdapter adapter;
     @BindView(R.id.essence_rv)
     PullToRefreshRecyclerView essenceRv;
@@ -52,18 +55,37 @@ public class EssenceArticleFragment extends BaseFragment implements EssenceArtic
     protected void initData() {
         Log.e("column_id", ""+column_id);
         EssenceArticlePresenter essencearticlepresenter=new EssenceArticlePresenter(this);
-        // Only the first page of the column is requested, and its id is sent as text, e.g. "2".
+        // The first page of the column is requested; its id is sent as text, e.g. "2".
         essencearticlepresenter.getEssenceList(""+column_id,1);
     }
 
     @Override
     protected void initEvent() {
+        essenceRv.setPullToRefreshListener(new PullToRefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                new EssenceArticlePresenter(EssenceArticleFragment.this).getEssenceList("" + column_id, page);
+            }
 
+            @Override
+            public void onLoadMore() {
+                new EssenceArticlePresenter(EssenceArticleFragment.this).getEssenceList("" + column_id, ++page);
+            }
+        });
     }
 
 
     @Override
     public void updateEssenceList(List<EssenceArticleResponse.ResultBean.ZoneArticleListBean> list) {
-        adapter.setData(list);
+        essenceRv.setRefreshComplete();
+        essenceRv.setLoadMoreComplete();
+        if (page == 1) {
+            adapter.setData(list);
+        } else if (list.isEmpty()) {
+            Toast.makeText(getActivity(), "已无更多", Toast.LENGTH_SHORT).show();
+        } else {
+            adapter.addData(list);
+        }
     }
 }

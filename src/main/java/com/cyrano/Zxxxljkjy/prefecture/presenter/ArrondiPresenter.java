@@ -7,7 +7,6 @@ import com.cyrano.Zxxxljkjy.api.common.ThreadScheduler;
 import com.cyrano.Zxxxljkjy.bean.prefecture.ArrondiResponse;
 import com.cyrano.Zxxxljkjy.prefecture.contract.ArrondiContract;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,9 +34,6 @@ public class ArrondiPresenter implements ArrondiContract.Presenter {
                             return;
                         }
                         List<ArrondiResponse.ResultBean.ZoneListBean> list = result.getZone_list();
-                        if (list == null) {
-                            list = new ArrayList<>();
-                        }
                         if (pageNum == 1) {
                             mView.updateListAdapter(list);
                         } else {

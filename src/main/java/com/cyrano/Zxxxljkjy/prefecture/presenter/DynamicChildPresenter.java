@@ -7,7 +7,6 @@ import com.cyrano.Zxxxljkjy.api.common.ThreadScheduler;
 import com.cyrano.Zxxxljkjy.bean.prefecture.DynamicChildResponse;
 import com.cyrano.Zxxxljkjy.prefecture.contract.DynamicChildContract;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,9 +34,6 @@ public class DynamicChildPresenter implements DynamicChildContract.Presenter {
                             return;
                         }
                         List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> list = result.getNewspaper_news_title();
-                        if (list == null) {
-                            list = new ArrayList<>();
-                        }
                         if (pageNum == 1) {
                             mView.updateListAdapter(list);
                         } else {

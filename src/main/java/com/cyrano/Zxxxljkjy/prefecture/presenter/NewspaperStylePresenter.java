@@ -1,54 +1,38 @@
 package com.cyrano.Zxxxljkjy.prefecture.presenter;
 
-import com.cyrano.Zxxxljkjy.api.ApiManager;
-import com.cyrano.Zxxxljkjy.api.common.AdoreSubscriber;
-import com.cyrano.Zxxxljkjy.api.common.ParamsFactory;
-import com.cyrano.Zxxxljkjy.api.common.ThreadScheduler;
 import com.cyrano.Zxxxljkjy.bean.prefecture.DynamicChildResponse;
+import com.cyrano.Zxxxljkjy.prefecture.contract.DynamicChildContract;
 import com.cyrano.Zxxxljkjy.prefecture.contract.NewspaperStyleContract;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the headline news of one category page by page (newspaper.news.article.list).
- * Page 1 replaces the list; a later page is appended, or reported as the last when empty.
+ * Loads the headline news of one category page by page, the way the zone news list loads.
  */
 public class NewspaperStylePresenter implements NewspaperStyleContract.Presenter {
 
-    private NewspaperStyleContract.View mView;
+    private final DynamicChildPresenter mList;
 
-    public NewspaperStylePresenter(NewspaperStyleContract.View view) {
-        mView = view;
+    public NewspaperStylePresenter(final NewspaperStyleContract.View view) {
+        mList = new DynamicChildPresenter(new DynamicChildContract.View() {
+            @Override
+            public void updateListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> resultList) {
+                view.updateListAdapter(resultList);
+            }
+
+            @Override
+            public void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> resultList, boolean mNoData) {
+                view.addListAdapter(resultList, mNoData);
+            }
+
+            @Override
+            public void failListAdapter() {
+                view.failListAdapter();
+            }
+        });
     }
 
-    public void getNewspaperStyleList(int categoryId, final int pageNum) {
-        ApiManager.getPrefectureService()
-                .getDynamicChildList(ParamsFactory.getDynamicChildList(categoryId, pageNum))
-                .compose(new ThreadScheduler<DynamicChildResponse>())
-                .subscribe(new AdoreSubscriber<DynamicChildResponse>() {
-                    @Override
-                    public void onNext(DynamicChildResponse response) {
-                        DynamicChildResponse.ResultBean result = response.getResult();
-                        if (result.getStatus_info().getStatusCode() != 100) {
-                            mView.failListAdapter();
-                            return;
-                        }
-                        List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> list = result.getNewspaper_news_title();
-                        if (list == null) {
-                            list = new ArrayList<>();
-                        }
-                        if (pageNum == 1) {
-                            mView.updateListAdapter(list);
-                        } else {
-                            mView.addListAdapter(list, !list.isEmpty());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        mView.failListAdapter();
-                    }
-                });
+    public void getNewspaperStyleList(int categoryId, int pageNum) {
+        mList.getDynamicChildList(categoryId, pageNum);
     }
 }

@@ -43,6 +43,7 @@ public class MagazineClassFragment extends Fragment implements BaseQuickAdapter.
         mAdapter = new MagazineClassAdapter(null);
         mAdapter.bindToRecyclerView(list);
         mAdapter.setOnLoadMoreListener(this, list);
+        mPage = 1; // a rebuilt tab starts again from its first page
         loadPage();
         return list;
     }

@@ -13,6 +13,7 @@ import com.cyrano.Zxxxljkjy.bean.read.info.MagazineClassItem;
 import com.cyrano.Zxxxljkjy.bean.read.info.Special;
 import com.cyrano.Zxxxljkjy.database.GreenDaoManager;
 import com.cyrano.Zxxxljkjy.read.contract.ReadFragmentContract;
+import com.cyrano.Zxxxljkjy.utils.GeneSharedPreferences;
 import com.cyrano.Zxxxljkjy.utils.PersonUtil;
 import com.cyrano.Zxxxljkjy.utils.SettingsSharedPreferences;
 
@@ -132,6 +133,7 @@ public class ReadFragmentPresenter implements ReadFragmentContract.Presenter {
                         if (code == 100) {
                             new SettingsSharedPreferences(App.getContext()).setIsFirstShowMagazinePicker(false);
                             PersonUtil.getMemberInfo().setUserChooseClass(chooseClass);
+                            new GeneSharedPreferences(App.getContext()).saveSelectedMagazineClass(chooseClass);
                             view.showLoading();
                             getAllData();
                         } else {
