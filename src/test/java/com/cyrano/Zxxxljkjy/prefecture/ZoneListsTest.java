@@ -11,8 +11,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrano.Zxxxljkjy.R;
@@ -97,8 +99,11 @@ public class ZoneListsTest {
         final ViewPager pager = screen.findViewById(R.id.meetings_vp);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertEquals("东区", pager.getAdapter().getPageTitle(0));
-        final DynamicChildFragment east = (DynamicChildFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        final DynamicChildFragment east = (DynamicChildFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         waitFor(() -> rows(east.getView()) == 1);
+        View banner = screen.getSupportFragmentManager().findFragmentById(R.id.zone_banner).getView().findViewById(R.id.banner);
+        final ViewPager ads = (ViewPager) ((ViewGroup) banner).getChildAt(0);
+        waitFor(() -> ads.getAdapter().getCount() == 2);
 
         east.failListAdapter();
         Zone.aSecondLater();

@@ -12,6 +12,7 @@ import com.cyrano.Zxxxljkjy.base.BaseActivity;
 import com.cyrano.Zxxxljkjy.bean.prefecture.DynamicClassResponse.ResultBean.NewspaperNewsClassBean;
 import com.cyrano.Zxxxljkjy.prefecture.contract.DynamicClassContract;
 import com.cyrano.Zxxxljkjy.prefecture.fragment.CompanyArrondiListFragment;
+import com.cyrano.Zxxxljkjy.prefecture.fragment.DynamicBannerFragment;
 import com.cyrano.Zxxxljkjy.prefecture.fragment.DynamicChildFragment;
 import com.cyrano.Zxxxljkjy.prefecture.fragment.EssenceArticleFragment;
 import com.cyrano.Zxxxljkjy.prefecture.fragment.MeetingListFragment;
@@ -51,6 +52,10 @@ public class ZoneActivity extends BaseActivity implements DynamicClassContract.V
         Fragment fragment;
         switch (type) {
             case "3":
+                // the zone news carries the banner of the ads of its position
+                DynamicBannerFragment banner = new DynamicBannerFragment();
+                getSupportFragmentManager().beginTransaction().add(R.id.zone_banner, banner).commitNow();
+                banner.refreshInApp(2);
                 new DynamicClassPresenter(this).showDynamicClass();
                 return;
             case "4":
