@@ -18,10 +18,12 @@ import com.cyrano.Zxxxljkjy.R;
 import com.cyrano.Zxxxljkjy.main.MainActivity;
 import com.cyrano.Zxxxljkjy.prefecture.activities.PrefectureReadActivity;
 import com.cyrano.Zxxxljkjy.server.ServerReplacement;
+import com.cyrano.Zxxxljkjy.utils.PersonUtil;
 import com.cyrano.Zxxxljkjy.utils.SettingsSharedPreferences;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,14 @@ public class LoadingActivityTest {
     @BeforeClass
     public static void startServer() {
         ServerReplacement.start();
+    }
+
+    /** The splash logs in and reads the app config: later tests start logged out. */
+    @After
+    public void logOut() {
+        PersonUtil.setMemberInfo(null);
+        PersonUtil.setValidateInfo(null);
+        PersonUtil.appSelfResourceConfigInfo = null;
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
