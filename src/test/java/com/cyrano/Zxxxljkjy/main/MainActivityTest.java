@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
 
 import com.cyrano.Zxxxljkjy.R;
 import com.cyrano.Zxxxljkjy.main.fragment.PrefectureFragment;
@@ -42,6 +43,10 @@ public class MainActivityTest {
         }
     }
 
+    private static boolean versionOffered() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing());
+    }
+
     @Test
     public void theTabsShowTheirFragmentsAndSwitchBetweenThem() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -50,9 +55,8 @@ public class MainActivityTest {
         Fragment read = manager.findFragmentByTag("tab0");
         assertTrue(read instanceof ReadFragment && read.isVisible());
         assertNull(manager.findFragmentByTag("tab1"));
-        // the server offers a version the app does not have
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        // the server's version is the app's own: nothing is offered
+        assertFalse(versionOffered());
 
         activity.findViewById(R.id.tab_prefecture).performClick();
         idle();
@@ -74,5 +78,14 @@ public class MainActivityTest {
         activity.findViewById(R.id.tab_person).performClick();
         assertEquals(PersonActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anOlderAppIsOfferedTheServersVersion() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertTrue(versionOffered());
     }
 }

@@ -14,7 +14,6 @@ import com.cyrano.Zxxxljkjy.R;
 import com.cyrano.Zxxxljkjy.api.ApiManager;
 import com.cyrano.Zxxxljkjy.api.common.ParamsFactory;
 import com.cyrano.Zxxxljkjy.bean.person.info.MemberInfo;
-import com.cyrano.Zxxxljkjy.bean.person.info.NotificationInfo;
 import com.cyrano.Zxxxljkjy.bean.person.info.ReadHistoryInfo;
 import com.cyrano.Zxxxljkjy.database.GreenDaoManager;
 import com.cyrano.Zxxxljkjy.database.greendao.NotificationInfoDao;
@@ -112,18 +111,18 @@ public class PersonCentreTest {
         idle();
         assertEquals(View.INVISIBLE, a.findViewById(R.id.message_dot).getVisibility());
 
-        dao.insert(new NotificationInfo(null, "新刊上线", "本期已更新", System.currentTimeMillis(), false));
-        dao.insert(new NotificationInfo(null, "活动通知", "积分翻倍", System.currentTimeMillis(), false));
-        a.sendBroadcast(new Intent("new_notification"));
+        // a custom message as the push service delivers it
+        a.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(a.getPackageName())
+                .putExtra("cn.jpush.android.TITLE", "新刊上线").putExtra("cn.jpush.android.MESSAGE", "本期已更新"));
         idle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.message_dot).getVisibility());
-        assertEquals("2", text(a, R.id.message_dot));
+        assertEquals("1", text(a, R.id.message_dot));
 
         logIn();
         tap(a, R.id.message_layout);
         assertEquals(View.INVISIBLE, a.findViewById(R.id.message_dot).getVisibility());
         assertEquals(PersonMessageCenterActivity.class.getName(), next(a));
-        assertEquals(2, rows(Robolectric.setupActivity(PersonMessageCenterActivity.class)));
+        assertEquals(1, rows(Robolectric.setupActivity(PersonMessageCenterActivity.class)));
         assertEquals(0, dao.queryBuilder().where(NotificationInfoDao.Properties.Read.eq(false)).count());
     }
 

@@ -4,6 +4,7 @@ import static com.cyrano.Zxxxljkjy.person.PersonSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -21,7 +22,9 @@ import com.cyrano.Zxxxljkjy.database.greendao.DaoSession;
 import com.cyrano.Zxxxljkjy.person.activity.PersonBookshelfActivity;
 import com.cyrano.Zxxxljkjy.person.activity.PersonCollectActivity;
 import com.cyrano.Zxxxljkjy.person.activity.PersonCommentActivity;
+import com.cyrano.Zxxxljkjy.read.activity.AudioPlayActivity;
 import com.cyrano.Zxxxljkjy.read.activity.MagazineDirectoryActivity;
+import com.cyrano.Zxxxljkjy.read.service.GlobalAudioManager;
 import com.cyrano.Zxxxljkjy.server.ServerReplacement;
 import com.cyrano.Zxxxljkjy.utils.PersonUtil;
 
@@ -45,6 +48,7 @@ public class PersonListsTest {
     @After
     public void logOut() {
         PersonUtil.setMemberInfo(null);
+        GlobalAudioManager.audioListItem = null;
     }
 
     private static View shelf(PersonBookshelfActivity a, int page, int id) {
@@ -64,7 +68,11 @@ public class PersonListsTest {
         db.getMagazineListItemDao().insert(magazine("时事观察", "第1期", 1));
         db.getMagazineListItemDao().insert(magazine("政策参考", "第2期", 1));
         db.getMagazineListItemDao().insert(magazine("经济视野", "第3期", 0));
-        db.getAudioListItemDao().insert(new AudioListItem(null, "a1", "名家讲坛", ""));
+        // the player keeps the album it opens, once however often it opens it
+        for (int i = 0; i < 2; i++) {
+            Robolectric.buildActivity(AudioPlayActivity.class,
+                    new Intent().putExtra("AudioListItem", new AudioListItem(null, "601", "骆驼祥子", ""))).setup();
+        }
         PersonBookshelfActivity a = Robolectric.setupActivity(PersonBookshelfActivity.class);
         idle();
         RecyclerView magazines = (RecyclerView) shelf(a, 0, R.id.recycler_view);
@@ -89,7 +97,10 @@ public class PersonListsTest {
         idle();
         assertEquals("编辑", text(a, R.id.title_right_edit));
         assertEquals(View.GONE, shelf(a, 1, R.id.shelf_delete).getVisibility());
-        assertEquals(1, ((RecyclerView) shelf(a, 1, R.id.recycler_view)).getAdapter().getItemCount());
+        RecyclerView albums = (RecyclerView) shelf(a, 1, R.id.recycler_view);
+        assertEquals(1, albums.getAdapter().getItemCount());
+        tap(row(albums, "骆驼祥子"));
+        assertEquals(AudioPlayActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
 import com.cyrano.Zxxxljkjy.R;
+import com.cyrano.Zxxxljkjy.api.ApiManager;
+import com.cyrano.Zxxxljkjy.api.common.ParamsFactory;
 import com.cyrano.Zxxxljkjy.prefecture.activities.MeetingsDetailsActivity;
 import com.cyrano.Zxxxljkjy.prefecture.activities.MeetingsInformationActivity;
 import com.cyrano.Zxxxljkjy.prefecture.activities.ZoneActivity;
@@ -18,7 +20,9 @@ import com.cyrano.Zxxxljkjy.prefecture.fragment.ImageTextLiveFragment;
 import com.cyrano.Zxxxljkjy.prefecture.fragment.MeetingAfficheFragment;
 import com.cyrano.Zxxxljkjy.prefecture.fragment.MeetingAgendaFragment;
 import com.cyrano.Zxxxljkjy.prefecture.fragment.MeetingCommunicationFragment;
+import com.cyrano.Zxxxljkjy.utils.PersonUtil;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +47,15 @@ public class MeetingsTest {
         return -1;
     }
 
+    @After
+    public void logOut() {
+        PersonUtil.setMemberInfo(null);
+    }
+
     @Test
     public void aMeetingLeadsToItsNoticesLiveMessagesGroupAndSchedule() throws Exception {
+        PersonUtil.setMemberInfo(ApiManager.getPersonService().doAutoRegister(ParamsFactory.getAutoRegisterParams("meeting-reader", null))
+                .blockingFirst().getResult().getMemberInfo());
         ZoneActivity zone = Zone.open(ZoneActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZoneActivity.class)
                 .putExtra("special_type", "4").putExtra("special_type_name", "会议"));
         final Fragment meetings = zone.getSupportFragmentManager().getFragments().get(0);
@@ -63,6 +74,14 @@ public class MeetingsTest {
         assertEquals("春季读书交流会", ((TextView) info.findViewById(R.id.title)).getText().toString());
         final FragmentManager tabs = info.getSupportFragmentManager();
         waitFor(() -> rowsOf(tabs, MeetingAfficheFragment.class) == 2 && rowsOf(tabs, ImageTextLiveFragment.class) == 2
-                && rowsOf(tabs, MeetingCommunicationFragment.class) == 3 && rowsOf(tabs, MeetingAgendaFragment.class) == 3);
+                && rowsOf(tabs, MeetingCommunicationFragment.class) == 1 && rowsOf(tabs, MeetingAgendaFragment.class) == 3);
+
+        // not in the meeting's group: the tab offers to apply, and the member sees its messages
+        for (Fragment f : tabs.getFragments()) {
+            if (f instanceof MeetingCommunicationFragment) {
+                Zone.tap(f.getView(), 0);
+            }
+        }
+        waitFor(() -> rowsOf(tabs, MeetingCommunicationFragment.class) == 3);
     }
 }

@@ -64,6 +64,7 @@ public class ArticleTest extends ReadScreens {
         login("article-show");
         MagazineArticleReadActivity activity = open("1001");
         assertTrue(activity.<LinearLayout>findViewById(R.id.webView_layout).getChildAt(0) instanceof X5WebView);
+        assertTrue(activity.findViewById(R.id.scrollView).getHeight() > 0);
         assertEquals("12", text(activity, R.id.support_number));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.article_play_layout).getVisibility());
         assertEquals(1, GreenDaoManager.getInstance().getSession().getReadHistoryInfoDao().queryBuilder()

@@ -49,6 +49,8 @@ public class DirectoryTest extends ReadScreens {
         MagazineDirectoryActivity activity = open("1103");
         assertEquals("时事观察", text(activity, R.id.magazine_name));
         assertEquals("2024年第2期", text(activity, R.id.magazine_volume));
+        assertTrue(activity.findViewById(R.id.recycler).getHeight() > 0);
+        assertEquals("下载", text(activity, R.id.download));
         tapRow(activity.findViewById(R.id.recycler), 0);
         assertNotNull(nextStarted().getSerializableExtra(MagazineArticleReadActivity.EXTRA_ITEM));
     }

@@ -63,6 +63,8 @@ public class ReadPagesTest extends ReadScreens {
         // the first class holds five magazines, four a page
         RecyclerView grid = (RecyclerView) activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0").getView();
+        until(() -> data(grid).size() == 4);
+        grid.scrollToPosition(4); // the load-more row takes a line of its own
         until(() -> data(grid).size() == 5);
         assertEquals(5, data(grid).size());
     }

@@ -63,6 +63,7 @@ public class ReadTabTest extends ReadScreens {
 
         assertFalse(new SettingsSharedPreferences(App.getContext()).getIsFirstShowMagazinePicker());
         assertEquals(View.VISIBLE, root.findViewById(R.id.magazine_top_layout).getVisibility());
+        assertEquals(160 * root.getResources().getDisplayMetrics().density, root.findViewById(R.id.banner_fragment).getHeight(), 1);
         assertEquals(1, ((RecyclerView) root.findViewById(R.id.recyclerView_magazine)).getAdapter().getItemCount());
     }
 

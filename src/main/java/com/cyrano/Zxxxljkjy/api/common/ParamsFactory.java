@@ -416,6 +416,12 @@ public final class ParamsFactory {
         return json(param);
     }
 
+    public static String getWaitingApply(String userId, String groupId) {
+        Param param = user(userId);
+        param.setGroup_id(groupId);
+        return json(param);
+    }
+
     public static String getGroupMessageList(String groupId, int pageNum) {
         Param param = base();
         param.setGroup_id(groupId);

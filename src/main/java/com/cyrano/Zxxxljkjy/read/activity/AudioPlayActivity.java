@@ -20,13 +20,15 @@ import com.cyrano.Zxxxljkjy.api.common.ThreadScheduler;
 import com.cyrano.Zxxxljkjy.base.BaseActivity;
 import com.cyrano.Zxxxljkjy.bean.read.AudioChapterListResponse;
 import com.cyrano.Zxxxljkjy.bean.read.info.AudioListItem;
+import com.cyrano.Zxxxljkjy.database.GreenDaoManager;
+import com.cyrano.Zxxxljkjy.database.greendao.AudioListItemDao;
 import com.cyrano.Zxxxljkjy.media.MusicPlayService;
 import com.cyrano.Zxxxljkjy.media.MusicReceiver;
 import com.cyrano.Zxxxljkjy.read.service.GlobalAudioManager;
 
 /**
- * Audio player for an audio book ("AudioListItem"): loads its chapters; the button plays the
- * first through MusicPlayService, then pauses and resumes it.
+ * Audio player for an audio book ("AudioListItem"): keeps the album on the bookshelf, loads its
+ * chapters; the button plays the first through MusicPlayService, then pauses and resumes it.
  */
 public class AudioPlayActivity extends BaseActivity implements MusicReceiver.IUpdateUi, ServiceConnection, View.OnClickListener {
 
@@ -41,6 +43,10 @@ public class AudioPlayActivity extends BaseActivity implements MusicReceiver.IUp
         AudioListItem item = (AudioListItem) getIntent().getSerializableExtra("AudioListItem");
         GlobalAudioManager.audioListItem = item;
         GlobalAudioManager.playList = null;
+        AudioListItemDao dao = GreenDaoManager.getInstance().getSession().getAudioListItemDao();
+        AudioListItem kept = dao.queryBuilder().where(AudioListItemDao.Properties.ItemId.eq(item.getItemId())).unique();
+        item.setId(kept == null ? null : kept.getId());
+        dao.insertOrReplace(item);
         ((TextView) findViewById(R.id.title)).setText(item.getItemName());
         Glide.with(this).load(item.getCoverImage()).into((ImageView) findViewById(R.id.audio_cover));
         mPlayButton = findViewById(R.id.audio_play);

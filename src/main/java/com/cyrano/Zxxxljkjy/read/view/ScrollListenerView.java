@@ -1,13 +1,13 @@
 package com.cyrano.Zxxxljkjy.read.view;
 
 import android.content.Context;
+import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
 
 /**
- * A ScrollView that tells its listener each new scroll offset.
+ * A NestedScrollView that tells its listener each new scroll offset.
  */
-public class ScrollListenerView extends ScrollView {
+public class ScrollListenerView extends NestedScrollView {
 
     private ViewScrollChangeListener mListener;
 
