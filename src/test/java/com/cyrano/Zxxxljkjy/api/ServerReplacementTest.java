@@ -13,6 +13,7 @@ import com.cyrano.Zxxxljkjy.bean.person.PersonResponse;
 import com.cyrano.Zxxxljkjy.bean.person.info.MemberInfo;
 import com.cyrano.Zxxxljkjy.bean.read.MagazineCommentResponse;
 import com.cyrano.Zxxxljkjy.bean.read.MagazineResourceResponse;
+import com.cyrano.Zxxxljkjy.bean.read.ReadResponse;
 import com.cyrano.Zxxxljkjy.server.ServerReplacement;
 
 import org.junit.Before;
@@ -67,6 +68,18 @@ public class ServerReplacementTest {
                 .getMagazineClassResource(ParamsFactory.getMagazineClassResource("1", 3)).blockingFirst().getResult();
         assertTrue(past.getMagazineList().isEmpty());
         assertEquals(3, past.getPageInfo().getCurrentPageNum());
+    }
+
+    @Test
+    public void chosenClassesComeInTheSavedOrder() {
+        String user = register("imei-classes").getUserId();
+        ApiManager.getReadService().getMagazineChooseClass(ParamsFactory.getMagazineChooseClass(user, "3,1,2")).blockingFirst();
+        StringBuilder order = new StringBuilder();
+        for (ReadResponse.Result.MagazineClassItemResult section : ApiManager.getReadService()
+                .getMagazineAllData(ParamsFactory.getMagazineAllData(user)).blockingFirst().getResult().getMagazineClassItemResult()) {
+            order.append(section.getClassId()).append(',');
+        }
+        assertEquals("3,1,2,", order.toString());
     }
 
     @Test

@@ -118,7 +118,11 @@ public class PersonAccountTest {
         Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(PersonRegisterActivity.class.getName(), intent.getComponent().getClassName());
 
-        PersonRegisterActivity register = submitForm(PersonRegisterActivity.class, intent, "13900000001", "secret1");
+        // A refused short password keeps the code good for the next try.
+        PersonRegisterActivity register = submitForm(PersonRegisterActivity.class, intent, "13900000001", "short");
+        waitForToast("密码至少6位");
+        type(register, R.id.register_password, "secret1");
+        tap(register, R.id.register_submit);
         waitFor(register::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
         assertFalse(PersonUtil.getCurrentUserId().isEmpty());

@@ -13,9 +13,12 @@ import com.cyrano.Zxxxljkjy.R;
 import com.cyrano.Zxxxljkjy.bean.read.info.Special;
 import com.cyrano.Zxxxljkjy.prefecture.activities.PrefectureReadActivity;
 import com.cyrano.Zxxxljkjy.prefecture.fragment.DynamicBannerFragment;
+import com.cyrano.Zxxxljkjy.read.activity.AdvertisingWebViewActivity;
 import com.cyrano.Zxxxljkjy.read.activity.MagazineArticleReadActivity;
 import com.cyrano.Zxxxljkjy.read.activity.MagazineDirectoryActivity;
 import com.cyrano.Zxxxljkjy.read.activity.MagazineSpecialActivity;
+import com.cyrano.Zxxxljkjy.read.activity.VoteActivity;
+import com.cyrano.Zxxxljkjy.server.ServerReplacement;
 import com.google.gson.Gson;
 
 import java.util.Collections;
@@ -34,9 +37,10 @@ public class BannerTest {
         Zone.startServer();
     }
 
-    /** The banner's pages, laid out. */
+    /** The banner's pages, all laid out. */
     private static ViewPager pages(DynamicBannerFragment banner) {
         ViewGroup view = banner.getView().findViewById(R.id.banner);
+        ((ViewPager) view.getChildAt(0)).setOffscreenPageLimit(3);
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, 240);
@@ -59,12 +63,16 @@ public class BannerTest {
         assertEquals("1", ((Special) intent.getSerializableExtra("Special")).getSpecialId());
 
         banner.refreshInApp(2);
-        waitFor(() -> pages(banner).getAdapter().getCount() == 2 && pages(banner).getChildCount() == 2);
+        waitFor(() -> pages(banner).getAdapter().getCount() == 4 && pages(banner).getChildCount() == 4);
         intent = tapPage(banner, 0);
         assertEquals(PrefectureReadActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("style", 0));
         assertEquals("4002", intent.getStringExtra("articleId"));
         assertEquals(1, tapPage(banner, 1).getIntExtra("style", 0));
+        intent = tapPage(banner, 2);
+        assertEquals(AdvertisingWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(ServerReplacement.start().url() + "ad.html", intent.getStringExtra("ADVERTISING_URL"));
+        assertEquals(VoteActivity.class.getName(), tapPage(banner, 3).getComponent().getClassName());
 
         banner.refreshInApp(1);
         waitFor(() -> !"4002".equals(tapPage(banner, 0).getStringExtra("articleId")));

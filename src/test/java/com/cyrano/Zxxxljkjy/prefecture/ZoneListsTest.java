@@ -103,7 +103,7 @@ public class ZoneListsTest {
         waitFor(() -> rows(east.getView()) == 1);
         View banner = screen.getSupportFragmentManager().findFragmentById(R.id.zone_banner).getView().findViewById(R.id.banner);
         final ViewPager ads = (ViewPager) ((ViewGroup) banner).getChildAt(0);
-        waitFor(() -> ads.getAdapter().getCount() == 2);
+        waitFor(() -> ads.getAdapter().getCount() == 4);
 
         east.failListAdapter();
         Zone.aSecondLater();

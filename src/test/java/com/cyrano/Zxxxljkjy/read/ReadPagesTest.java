@@ -54,7 +54,7 @@ public class ReadPagesTest extends ReadScreens {
     @Test
     public void everyClassIsATabAndItsMagazinesComeAPageAtATime() throws Exception {
         MagazineMoreActivity activity = Robolectric.buildActivity(MagazineMoreActivity.class, new Intent()
-                .putExtra(MagazineMoreActivity.EXTRA_CLASSES, (Serializable) page("pages-more", "2,1").getMagazineClassItemResult())
+                .putExtra(MagazineMoreActivity.EXTRA_CLASSES, (Serializable) page("pages-more", "1,2").getMagazineClassItemResult())
                 .putExtra(MagazineMoreActivity.EXTRA_POSITION, 1)).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());

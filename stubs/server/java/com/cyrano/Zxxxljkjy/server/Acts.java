@@ -12,6 +12,7 @@ import com.google.gson.JsonPrimitive;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -124,10 +125,11 @@ class Acts extends Store {
         });
         on("member.check.smscode", (p, r) -> checkCode(p));
         on("member.user.register", (p, r) -> {
+            String password = password(s(p, "password"));
             checkCode(p);
             check(userBy("user_name", s(p, "mobile_num")) == null, 102, "该号码已注册");
             smsCodes.remove(s(p, "mobile_num"));
-            r.add("member_info", member(newUser(s(p, "mobile_num"), password(s(p, "password")), s(p, "imei"))));
+            r.add("member_info", member(newUser(s(p, "mobile_num"), password, s(p, "imei"))));
         });
         on("member.user.find.password", (p, r) -> {
             JsonObject u = userBy("user_name", s(p, "mobile_num"));
@@ -352,10 +354,11 @@ class Acts extends Store {
                 "newspaper_info", paper(new JsonObject())));
     }
 
-    /** Classes named by comma-joined ids; with none, all but "五星名刊" (272, kept out of the pickers). */
+    /** Classes named by comma-joined ids, in their order; with none, all but "五星名刊" (272, kept out of the pickers). */
     private List<JsonObject> chosen(String table, String ids) {
         List<JsonObject> l = rows(table);
         l.removeIf(k -> ids.isEmpty() ? "272".equals(s(k, "class_id")) : !("," + ids + ",").contains("," + s(k, "class_id") + ","));
+        l.sort(Comparator.comparingInt(k -> ("," + ids + ",").indexOf("," + s(k, "class_id") + ",")));
         return l;
     }
 

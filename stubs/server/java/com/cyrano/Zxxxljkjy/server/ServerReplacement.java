@@ -34,7 +34,8 @@ import javax.imageio.ImageIO;
 /**
  * The server replacement on 127.0.0.1, one per JVM (ApiManager keeps its services, so every call must
  * reach the same server); {@link #start} points the system property {@code api.server} at it.
- * Any /img/ path answers a small solid-colour PNG (or an uploaded avatar).
+ * Any /img/ path answers a small solid-colour PNG (or an uploaded avatar), any /audio/ path a second
+ * of silence, /ad.html a small page (the outside ad's), any other path but the act's a 404.
  */
 public class ServerReplacement {
 
@@ -159,14 +160,22 @@ public class ServerReplacement {
         }
         String text;
         byte[] body = null;
+        int status = 200;
         try {
             if (path.startsWith("/img/")) {
                 String name = path.substring(5).replaceFirst("\\.png$", "");
                 body = acts.uploaded(name) != null ? acts.uploaded(name) : png(name.hashCode() & 0x7f7f7f | 0x404040);
                 text = "image/png";
+            } else if (path.startsWith("/audio/")) {
+                body = ServerReplacement.class.getResourceAsStream("/silence.mp3").readAllBytes();
+                text = "audio/mpeg";
+            } else if (path.equals("/ad.html")) {
+                body = "<html><body><h1>广告</h1><p>服务器替身的广告页。</p></body></html>".getBytes(StandardCharsets.UTF_8);
+                text = "text/html; charset=utf-8";
             } else if (path.equals("/uploadheadpic/avatar.php")) {
                 text = upload(String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")), in.toByteArray());
             } else {
+                status = path.equals("/open_api/rest2.php") ? 200 : 404;
                 Map<String, String> query = new HashMap<>();
                 for (String pair : String.valueOf(ex.getRequestURI().getRawQuery()).split("&")) {
                     String[] kv = pair.split("=", 2);
@@ -180,9 +189,9 @@ public class ServerReplacement {
         } catch (JsonParseException | ClassCastException e) {
             text = Acts.envelope(new JsonObject(), 103, "param 不是 JSON 对象");
         }
+        ex.getResponseHeaders().set("Content-Type", body != null ? text : "application/json; charset=utf-8");
         body = body != null ? body : text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", text.equals("image/png") ? text : "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, body.length);
+        ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }

@@ -267,7 +267,7 @@ class Store {
     }
 
     JsonObject ad(JsonObject a) {
-        return with(a, "ad_resource_path", img("ad" + rows("ads").indexOf(a)));
+        return with(a, "ad_resource_path", img("ad" + rows("ads").indexOf(a)), "ad_url", s(a, "ad_url").replaceFirst("^/", base));
     }
 
     /** The newspaper issue asked for, or the latest. */
