@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrano.Zxxxljkjy.R;
 import com.cyrano.Zxxxljkjy.bean.read.info.MagazineListItem;
 import com.cyrano.Zxxxljkjy.home.activitis.MoreMagazineActivity;
+import com.cyrano.Zxxxljkjy.home.presenter.MoreMagazinePresenter;
 import com.cyrano.Zxxxljkjy.read.activity.MagazineDirectoryActivity;
 import com.cyrano.Zxxxljkjy.server.ServerReplacement;
 
@@ -27,8 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** The magazine grid of a column: first page, refresh, the end of the list, a failed page, a cell. */
+/** The magazine grid of a column: first page, refresh, the end of the list, a failed page and its retry, a cell. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMagazineTest {
     private MoreMagazineActivity activity;
@@ -88,6 +90,43 @@ public class MoreMagazineTest {
         } finally {
             ServerReplacement.start(port);
         }
+    }
+
+    @Test
+    public void aFailedPageIsAskedAgainByItsRetryAndEveryPageEndsShown() throws Exception {
+        ServerReplacement server = ServerReplacement.start();
+        int port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/", "$1"));
+        ActivityController<MoreMagazineActivity> controller = Robolectric.buildActivity(MoreMagazineActivity.class,
+                new Intent().putExtra("column_id", "2")).create();
+        activity = controller.get();
+        grid = activity.findViewById(R.id.recycler);
+        Field presenter = MoreMagazineActivity.class.getDeclaredField("mClassFragmentPresenter");
+        presenter.setAccessible(true);
+        // the server goes down just as page 2 (of 3) is asked the first time
+        presenter.set(activity, new MoreMagazinePresenter(activity) {
+            private boolean failed;
+
+            @Override
+            public void getMagazineClassResource(String columnId, int pageNum) {
+                if (pageNum == 2 && !failed) {
+                    failed = true;
+                    server.stop();
+                }
+                super.getMagazineClassResource(columnId, pageNum);
+            }
+        });
+        try {
+            controller.start().resume().visible();
+            waitFor(() -> "加载失败，点击重试".equals(footer()));
+        } finally {
+            ServerReplacement.start(port);
+        }
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        // eight rows and more fill the screen: the grid is scrolled to its end as a reader would
+        waitFor(() -> {
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            return count() == 9 && "没有更多了".equals(footer());
+        });
     }
 
     @Test

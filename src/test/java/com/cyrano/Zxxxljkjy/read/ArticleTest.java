@@ -24,9 +24,15 @@ import com.cyrano.Zxxxljkjy.database.greendao.ReadHistoryInfoDao;
 import com.cyrano.Zxxxljkjy.find.view.FindMessageDialog;
 import com.cyrano.Zxxxljkjy.person.activity.PersonLoginActivity;
 import com.cyrano.Zxxxljkjy.read.activity.MagazineArticleReadActivity;
+import com.cyrano.Zxxxljkjy.read.presenter.MagazineArticlePresenter;
 import com.cyrano.Zxxxljkjy.read.view.ArticleSettingDialog;
 import com.cyrano.Zxxxljkjy.read.view.X5WebView;
 import com.cyrano.Zxxxljkjy.utils.SettingsSharedPreferences;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -99,19 +105,46 @@ public class ArticleTest extends ReadScreens {
     }
 
     @Test
-    public void aCommentIsPostedCountedAndListed() throws Exception {
-        login("article-comment");
+    public void aCommentIsPostedCountedAndTheListReloadsWhole() throws Exception {
+        String user = login("article-comment");
+        for (int i = 0; i < 5; i++) {
+            ApiManager.getReadService().doUserComment(ParamsFactory.doNewspaperArticleUserComment(user, "1003", "1", "旧评" + i, ""))
+                    .blockingFirst();
+        }
         int before = Integer.parseInt(ApiManager.getReadService().getMagazineItemArticleInfo(ParamsFactory.getMagazineArticleInfo("", "1003"))
                 .blockingFirst().getResult().getArticleInfo().getCommentCount());
         MagazineArticleReadActivity activity = open("1003");
+        RecyclerView comments = activity.findViewById(R.id.comment_list);
+        until(() -> data(comments).size() == before);
+        // after the post, page 1 is held back: until it comes, no other page may be asked
+        List<Integer> asked = new ArrayList<>();
+        boolean[] holding = {true};
+        Field presenter = MagazineArticleReadActivity.class.getDeclaredField("mArticlePresenter");
+        presenter.setAccessible(true);
+        presenter.set(activity, new MagazineArticlePresenter(activity) {
+            @Override
+            public void getMagazineArticleCommentList(String articleId, int pageNum) {
+                asked.add(pageNum);
+                if (!holding[0]) {
+                    super.getMagazineArticleCommentList(articleId, pageNum);
+                }
+            }
+        });
         tap(activity, R.id.text_comment_button);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) popup.getContentView().findViewById(R.id.comment_edit_text)).setText("很有启发");
         tap(popup.getContentView().findViewById(R.id.send_comment));
         until(() -> toasted("评论成功"));
         settle();
+        assertEquals(Collections.singletonList(1), asked);
+        holding[0] = false;
+        ((MagazineArticlePresenter) presenter.get(activity)).getMagazineArticleCommentList("1003", 1);
+        until(() -> data(comments).size() == before + 1);
+        settle();
         assertEquals(String.valueOf(before + 1), text(activity, R.id.read_comment_num));
-        assertEquals("很有启发", ReadScreens.<CommentListItem>data(activity.findViewById(R.id.comment_list)).get(0).getContent());
+        List<CommentListItem> listed = data(comments);
+        assertEquals(before + 1, listed.size());
+        assertEquals("很有启发", listed.get(0).getContent());
     }
 
     @Test

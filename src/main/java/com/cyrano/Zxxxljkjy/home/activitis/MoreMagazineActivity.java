@@ -112,8 +112,7 @@ public class MoreMagazineActivity extends BaseActivity implements MoreMagazineCo
             @Override
             public void onLoadMoreRequested() {
                 if (currentPageNum < pageInfo.getTotalPageNum()) {
-                    currentPageNum++;
-                    MoreMagazineActivity. this.mClassFragmentPresenter.getMagazineClassResource(column_id, currentPageNum);
+                    MoreMagazineActivity. this.mClassFragmentPresenter.getMagazineClassResource(column_id, currentPageNum + 1);
                 } else {
                     mMagazineClassAdapter.loadMoreEnd();
                 }

@@ -766,9 +766,11 @@ public class MagazineArticleReadActivity extends BaseActivity
     }
 
     /**
-     * Resets paging to page 1 and turns load-more on again before the first page is requested.
+     * Empties the list, resets paging to page 1 and turns load-more on again before the first page
+     * is requested.
      */
     private void refreshArticleCommentList() {
+        mListComment.clear();
         mCommentAdapter.setNewData(mListComment);
         mCommentAdapter.setEnableLoadMore(true);
         mCurrentCommentPage = 1;
