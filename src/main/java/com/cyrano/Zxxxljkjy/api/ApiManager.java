@@ -19,8 +19,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiManager {
 
-    private static final String SERVER_URL="http://api.reader.example";
-    private static final String HTTP_HEAD="http://api.reader.example/open_api/rest2.php";
+    private static final String SERVER_URL="https://api.reader.example";
+    private static final String HTTP_HEAD="https://api.reader.example/open_api/rest2.php";
     //头像上传
     private static final String UPLOAD_AVATAR_ADDRESS="203.0.113.10/uploadheadpic/avatar.php";
     private static PersonService sPersonService;

@@ -141,6 +141,10 @@ public class LoadingActivity extends AppCompatActivity implements LoadingContrac
 
     @Override
     public void seekToMainActivityDelay() {
+        // A reply that comes after the splash is gone starts no countdown.
+        if (isDestroyed()) {
+            return;
+        }
         if (tvTimer.getVisibility() == View.GONE){
             tvTimer.setVisibility(View.VISIBLE);
         }
@@ -158,6 +162,9 @@ public class LoadingActivity extends AppCompatActivity implements LoadingContrac
 
     @Override
     public void showAd(final OpenAppAdInfo ad) {
+        if (isDestroyed()) {
+            return;
+        }
         // 内容区域点击事件
         setAdClick(ad);
         // The old drawable is captured now. Its bitmap is recycled only after the new bitmap is

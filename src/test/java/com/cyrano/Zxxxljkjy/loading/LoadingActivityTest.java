@@ -21,7 +21,13 @@ import com.cyrano.Zxxxljkjy.server.ServerReplacement;
 import com.cyrano.Zxxxljkjy.utils.PersonUtil;
 import com.cyrano.Zxxxljkjy.utils.SettingsSharedPreferences;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -142,5 +148,27 @@ public class LoadingActivityTest {
         Thread.sleep(3200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void anAdThatComesAfterTheSplashIsGoneOpensNothing() throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<LoadingActivity> controller = launch(false);
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the ad is asked for; the reader leaves before it comes
+            controller.pause().stop().destroy();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Collections.emptyList(), crashes);
+            assertEquals(View.GONE, controller.get().findViewById(R.id.tv_timer).getVisibility());
+            assertEquals(null, nextStarted());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

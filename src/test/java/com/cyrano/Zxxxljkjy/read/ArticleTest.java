@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -96,6 +97,20 @@ public class ArticleTest extends ReadScreens {
     }
 
     @Test
+    public void collectBeforeTheArticleHasLoadedDoesNothing() throws Exception {
+        login("article-early");
+        MagazineArticleListItem item = row("1002");
+        GreenDaoManager.getInstance().getSession().getMagazineArticleInfoDao().deleteAll();
+        offline(() -> {
+            MagazineArticleReadActivity activity = Robolectric.buildActivity(MagazineArticleReadActivity.class,
+                    new Intent().putExtra(MagazineArticleReadActivity.EXTRA_ITEM, item)).setup().get();
+            settle();
+            tap(activity, R.id.img_collection_button);
+            assertEquals(null, ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
     public void writingACommentLoggedOutAsksToLogIn() throws Exception {
         MagazineArticleReadActivity activity = open("1003");
         tap(activity, R.id.text_comment_button);
@@ -171,7 +186,10 @@ public class ArticleTest extends ReadScreens {
         MagazineArticleReadActivity activity = open("1003");
         tap(activity, R.id.article_setting);
         View settings = dialog(activity.getSupportFragmentManager(), ArticleSettingDialog.class).getView();
+        X5WebView page = (X5WebView) activity.<LinearLayout>findViewById(R.id.webView_layout).getChildAt(0);
         tap(settings.findViewById(R.id.setting_font_large));
+        // the page is built again; the one it replaces is destroyed
+        assertTrue(shadowOf((WebView) page.getView()).wasDestroyCalled());
         tap(settings.findViewById(R.id.setting_night));
         SettingsSharedPreferences saved = new SettingsSharedPreferences(App.getContext());
         assertEquals(3, saved.getTextSize());

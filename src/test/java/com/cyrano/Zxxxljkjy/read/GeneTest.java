@@ -65,4 +65,17 @@ public class GeneTest extends ReadScreens {
         assertEquals(1, sections.size());
         assertEquals("2", sections.get(0).getClassId());
     }
+
+    @Test
+    public void leavingBeforeTheClassesHaveLoadedKeepsTheSavedChoice() throws Exception {
+        login("gene-early");
+        new GeneSharedPreferences(App.getContext()).saveSelectedMagazineClass("2");
+        offline(() -> {
+            GeneActivity activity = Robolectric.buildActivity(GeneActivity.class,
+                    new Intent().putExtra(GeneActivity.TYPE_SELECTED, GeneActivity.TYPE_MAGAZINE)).setup().get();
+            settle();
+            tap(activity, R.id.magazine_picker_exit);
+        });
+        assertEquals("2", new GeneSharedPreferences(App.getContext()).loadSelectedMagazineClass());
+    }
 }

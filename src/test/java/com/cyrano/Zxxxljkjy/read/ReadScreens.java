@@ -145,6 +145,22 @@ public abstract class ReadScreens {
         return type.cast(manager.findFragmentByTag(type.getName()));
     }
 
+    interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs step with the server down, then brings it back on the same port. */
+    static void offline(Step step) throws Exception {
+        ServerReplacement server = ServerReplacement.start();
+        int port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/", "$1"));
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            ServerReplacement.start(port);
+        }
+    }
+
     static boolean hasDialog(FragmentManager manager) {
         return manager.getFragments().stream().anyMatch(f -> f instanceof DialogFragment);
     }

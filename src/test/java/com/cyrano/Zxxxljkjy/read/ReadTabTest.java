@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,6 +14,8 @@ import com.cyrano.Zxxxljkjy.App;
 import com.cyrano.Zxxxljkjy.R;
 import com.cyrano.Zxxxljkjy.api.ApiManager;
 import com.cyrano.Zxxxljkjy.api.common.ParamsFactory;
+import com.cyrano.Zxxxljkjy.api.read.ReadService;
+import com.cyrano.Zxxxljkjy.bean.read.ReadResponse;
 import com.cyrano.Zxxxljkjy.base.BaseActivity;
 import com.cyrano.Zxxxljkjy.bean.read.info.AudioChapterListItem;
 import com.cyrano.Zxxxljkjy.bean.read.info.AudioListItem;
@@ -24,8 +27,14 @@ import com.cyrano.Zxxxljkjy.read.activity.MagazineMoreActivity;
 import com.cyrano.Zxxxljkjy.read.fragment.MagazinePickerFragment;
 import com.cyrano.Zxxxljkjy.read.service.GlobalAudioManager;
 import com.cyrano.Zxxxljkjy.utils.SettingsSharedPreferences;
+import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.Flowable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -80,6 +89,27 @@ public class ReadTabTest extends ReadScreens {
         View root = show(false);
         until(() -> shown(root));
         assertTrue(shown(root));
+    }
+
+    @Test
+    public void aPageRefusedAgainAfterTheEmptyChoiceEndsTheLoading() throws Exception {
+        login("read-tab-refused");
+        ReadService real = ApiManager.getReadService();
+        Field service = ApiManager.class.getDeclaredField("sReadService");
+        service.setAccessible(true);
+        AtomicInteger asked = new AtomicInteger();
+        service.set(null, Proxy.newProxyInstance(ReadService.class.getClassLoader(), new Class<?>[]{ReadService.class},
+                (proxy, method, args) -> !method.getName().equals("getMagazineAllData") ? method.invoke(real, args)
+                        : Flowable.just(new Gson().fromJson("{\"result\":{\"status_info\":{\"status_code\":102}}}", ReadResponse.class))
+                        .doOnSubscribe(s -> asked.incrementAndGet())));
+        try {
+            View root = show(false);
+            // asked when the tab is made and when it shows, then once after the empty choice
+            assertEquals(3, asked.get());
+            assertFalse(((SwipeRefreshLayout) root.findViewById(R.id.refreshLayout)).isRefreshing());
+        } finally {
+            service.set(null, real);
+        }
     }
 
     @Test

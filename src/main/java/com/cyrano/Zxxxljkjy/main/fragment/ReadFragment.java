@@ -281,6 +281,7 @@ public class ReadFragment extends BaseFragment implements ReadFragmentContract.V
         // With no user id, only the common dialog is shown. No data is loaded, and the fab is left
         // unchanged.
         if (TextUtils.isEmpty(PersonUtil.getCurrentUserId())) {
+            hideLoading();
             ViewUtil.showCommonDialog(getContext(), getChildFragmentManager(), 1);
         } else {
             boolean isFirst = share.getIsFirstShowMagazinePicker();
@@ -298,6 +299,7 @@ public class ReadFragment extends BaseFragment implements ReadFragmentContract.V
                         });
                     }
                     mPickerDialog.show(getChildFragmentManager(), mPickerDialog.getClass().getName());
+                    hideLoading();
                 } else {
                     //说明是第一次这个classItem的值为空。
                     mReadFragmentPresenter.getMagazineClass();

@@ -269,11 +269,12 @@ public class GeneActivity extends BaseActivity implements GeneContract.View {
     }
 
     /**
-     * Runs only outside edit mode. The presenter always receives both sections: the edited one
-     * from classString and the other as last stored, so only the current section changes.
+     * Runs only outside edit mode, and only once the classes have loaded (else the saved choice
+     * stays). The presenter always receives both sections: the edited one from classString and the
+     * other as last stored, so only the current section changes.
      */
     private void saveOrUpdateGene() {
-        if (!mIsEditMode) {
+        if (!mIsEditMode && mSelectedItems != null) {
             getClassString();
             GeneSharedPreferences geneSharedPreferences = new GeneSharedPreferences(this);
             if (mSelectedType == TYPE_MAGAZINE) {

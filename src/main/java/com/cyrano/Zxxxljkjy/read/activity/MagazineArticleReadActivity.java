@@ -176,7 +176,7 @@ public class MagazineArticleReadActivity extends BaseActivity
     ImageView mArticleComment;
 
     private MusicDownloadHolder musicDownloadHolder;
-    private static String URL = "";
+    private String URL = "";
 
 
 
@@ -211,7 +211,6 @@ public class MagazineArticleReadActivity extends BaseActivity
             mArticleTitle.setText(mArticleListItem.getTitle());
             mArticleTitle.setVisibility(View.GONE);
             mTitleLine.setVisibility(View.GONE);
-            // URL is static, so it is shared by every instance of this activity.
             // clickMusicDownload and createService read it later.
             URL = mArticleListItem.getMp3HttpFile();
             musicDownloadHolder=MusicDownloadHolder.newInstance(this );
@@ -357,8 +356,13 @@ public class MagazineArticleReadActivity extends BaseActivity
 
         try{
             // Slot 0 holds the current article view. It is removed and the new view is inserted at
-            // the same index, so the views after it (the comment area) keep their order.
+            // the same index, so the views after it (the comment area) keep their order. A
+            // replaced web view is destroyed.
+            View replaced = mWebViewLayout.getChildAt(0);
             mWebViewLayout.removeViewAt(0);
+            if (replaced instanceof WebView) {
+                ((WebView) replaced).destroy();
+            }
             mWebViewLayout.addView(mWebView,0);
         }catch (Exception e){
             Log.e(TAG,e.getMessage());
@@ -710,7 +714,10 @@ public class MagazineArticleReadActivity extends BaseActivity
     // 收藏
     private void doCollectionClick() {
         // Sends "2" when the article is already collected (isCollect == 1) and "1" otherwise.
-        // mArticleInfo must already be loaded.
+        // Until mArticleInfo has loaded, the tap does nothing.
+        if (mArticleInfo == null) {
+            return;
+        }
         mArticlePresenter.doMagazineArticleCollection(mArticleId, mArticleInfo.getIsCollect() == 1 ? "2" : "1");
     }
 

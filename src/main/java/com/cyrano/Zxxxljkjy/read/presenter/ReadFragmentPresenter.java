@@ -28,6 +28,8 @@ public class ReadFragmentPresenter implements ReadFragmentContract.Presenter {
 
     private final ReadFragmentContract.View view;
     private List<MagazineClassItem> mTotalMagazineClassItems;
+    // Set once an empty choice is posted for a refused all-data, cleared by the next page that loads.
+    private boolean mEmptyChoicePosted;
 
     public ReadFragmentPresenter(ReadFragmentContract.View view) {
         this.view = view;
@@ -83,9 +85,10 @@ public class ReadFragmentPresenter implements ReadFragmentContract.Presenter {
                     public void onNext(ReadResponse readResponse) {
                         ReadResponse.Result result = readResponse.getResult();
                         int statusCode = result.getStatusInfo().getStatusCode();
-                        // Any non-100 status is handled by posting an empty class choice, which
-                        // calls getAllData again on success.
+                        // A non-100 status is handled by posting an empty class choice, which
+                        // calls getAllData again on success; refused again, the loading ends.
                         if (statusCode == 100) {
+                            mEmptyChoicePosted = false;
                             ReadResponse.Result.Column column = result.getColumn();
                             List<ReadResponse.Result.AudioClassItemResult> mAudioClassItemResult = result
                                     .getAudioClassItemResult();
@@ -94,13 +97,14 @@ public class ReadFragmentPresenter implements ReadFragmentContract.Presenter {
                             List<Special> mSpecial = result.getSpecial();
 
                             view.updateAllData(column, mMagazineClassItemResult, mAudioClassItemResult, mSpecial);
-                        } else {
+                        } else if (!mEmptyChoicePosted) {
+                            mEmptyChoicePosted = true;
                             // Hidden again by doUserChooseClass on failure; on success the
                             // indicator stays shown through the reload.
                             view.showLoading();
-                            // This repeats for as long as getAllData returns non-100 and the
-                            // choice request returns 100.
                             doUserChooseClass("");
+                        } else {
+                            view.hideLoading();
                         }
                     }
 
