@@ -131,6 +131,10 @@ public class ColumnsReadTest {
         tap(iv, 800, 1150);
         assertEquals(View.GONE, highlight.getVisibility());
         assertNull(prompt(activity));
+        // a page whose image is not in (still loading, or failed) takes no tap
+        iv.setImageDrawable(null);
+        tap(iv, 800, 600);
+        assertEquals(View.GONE, highlight.getVisibility());
     }
 
     @Test

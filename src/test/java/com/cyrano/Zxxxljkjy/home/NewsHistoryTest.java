@@ -10,11 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cyrano.Zxxxljkjy.R;
+import com.cyrano.Zxxxljkjy.api.Calls;
+import com.cyrano.Zxxxljkjy.bean.home.HistoryNewsResponse;
 import com.cyrano.Zxxxljkjy.home.activitis.ColumnsReadActivity;
 import com.cyrano.Zxxxljkjy.home.activitis.NewsHistoryActivity;
 import com.cyrano.Zxxxljkjy.home.activitis.NewsReadActivity;
@@ -22,6 +25,15 @@ import com.cyrano.Zxxxljkjy.person.activity.PersonActivationCodeActivity;
 import com.cyrano.Zxxxljkjy.person.activity.PersonLoginActivity;
 import com.cyrano.Zxxxljkjy.server.ServerReplacement;
 import com.cyrano.Zxxxljkjy.utils.PersonUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Flowable;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +80,26 @@ public class NewsHistoryTest {
         activity.onLoadMore();
         Thread.sleep(300);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aFailedPageIsAskedAgainByTheNextLoadMore() throws Exception {
+        List<String> asked = new ArrayList<>();
+        Calls.answering("sHomeService", "getHistoryNewsResult", args -> {
+            asked.add(new Gson().fromJson((String) args[0], JsonObject.class).get("page_num").getAsString());
+            // two pages; the first ask for page 2 fails
+            return asked.size() == 2 ? Flowable.error(new IOException("offline")) : Flowable.just(new Gson().fromJson(
+                    "{'result':{'status_info':{'status_code':100},'page_info':{'current_page_num':" + asked.get(asked.size() - 1)
+                            + ",'total_page_num':2},'history_item_list':[]}}", HistoryNewsResponse.class));
+        }, () -> {
+            for (Runnable ask : new Runnable[]{activity::onRefresh, activity::onLoadMore}) {
+                ask.run();
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            activity.onLoadMore();
+            assertEquals(Arrays.asList("1", "2", "2"), asked);
+        });
     }
 
     @Test

@@ -20,6 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrano.Zxxxljkjy.api.ApiManager;
+import com.cyrano.Zxxxljkjy.api.Calls;
 import com.cyrano.Zxxxljkjy.api.common.ParamsFactory;
 import com.cyrano.Zxxxljkjy.bean.person.info.MemberInfo;
 import com.cyrano.Zxxxljkjy.media.MusicPlayService;
@@ -145,12 +146,8 @@ public abstract class ReadScreens {
         return type.cast(manager.findFragmentByTag(type.getName()));
     }
 
-    interface Step {
-        void run() throws Exception;
-    }
-
     /** Runs step with the server down, then brings it back on the same port. */
-    static void offline(Step step) throws Exception {
+    static void offline(Calls.Step step) throws Exception {
         ServerReplacement server = ServerReplacement.start();
         int port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/", "$1"));
         server.stop();

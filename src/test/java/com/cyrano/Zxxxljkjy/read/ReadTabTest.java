@@ -13,10 +13,10 @@ import android.view.View;
 import com.cyrano.Zxxxljkjy.App;
 import com.cyrano.Zxxxljkjy.R;
 import com.cyrano.Zxxxljkjy.api.ApiManager;
+import com.cyrano.Zxxxljkjy.api.Calls;
 import com.cyrano.Zxxxljkjy.api.common.ParamsFactory;
-import com.cyrano.Zxxxljkjy.api.read.ReadService;
-import com.cyrano.Zxxxljkjy.bean.read.ReadResponse;
 import com.cyrano.Zxxxljkjy.base.BaseActivity;
+import com.cyrano.Zxxxljkjy.bean.read.ReadResponse;
 import com.cyrano.Zxxxljkjy.bean.read.info.AudioChapterListItem;
 import com.cyrano.Zxxxljkjy.bean.read.info.AudioListItem;
 import com.cyrano.Zxxxljkjy.main.fragment.ReadFragment;
@@ -29,8 +29,6 @@ import com.cyrano.Zxxxljkjy.read.service.GlobalAudioManager;
 import com.cyrano.Zxxxljkjy.utils.SettingsSharedPreferences;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -94,22 +92,14 @@ public class ReadTabTest extends ReadScreens {
     @Test
     public void aPageRefusedAgainAfterTheEmptyChoiceEndsTheLoading() throws Exception {
         login("read-tab-refused");
-        ReadService real = ApiManager.getReadService();
-        Field service = ApiManager.class.getDeclaredField("sReadService");
-        service.setAccessible(true);
         AtomicInteger asked = new AtomicInteger();
-        service.set(null, Proxy.newProxyInstance(ReadService.class.getClassLoader(), new Class<?>[]{ReadService.class},
-                (proxy, method, args) -> !method.getName().equals("getMagazineAllData") ? method.invoke(real, args)
-                        : Flowable.just(new Gson().fromJson("{\"result\":{\"status_info\":{\"status_code\":102}}}", ReadResponse.class))
-                        .doOnSubscribe(s -> asked.incrementAndGet())));
-        try {
+        Calls.answering("sReadService", "getMagazineAllData", args -> Flowable.just(new Gson().fromJson(
+                "{\"result\":{\"status_info\":{\"status_code\":102}}}", ReadResponse.class)).doOnSubscribe(s -> asked.incrementAndGet()), () -> {
             View root = show(false);
             // asked when the tab is made and when it shows, then once after the empty choice
             assertEquals(3, asked.get());
             assertFalse(((SwipeRefreshLayout) root.findViewById(R.id.refreshLayout)).isRefreshing());
-        } finally {
-            service.set(null, real);
-        }
+        });
     }
 
     @Test

@@ -113,7 +113,8 @@ public class ColumnsHasHotFragment extends BaseFragment implements ColumnsFragme
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        if (!can_click) {
+                        // A page whose image is not in yet (still loading, or failed) takes no tap.
+                        if (!can_click || !(columns_iv.getDrawable() instanceof GlideBitmapDrawable)) {
                             return false;
                         }
 
@@ -123,8 +124,7 @@ public class ColumnsHasHotFragment extends BaseFragment implements ColumnsFragme
                         float px = 0;
                         boolean has = false;
 
-                        // Assumes Glide delivered the image as a GlideBitmapDrawable; any other
-                        // drawable type fails this cast.
+                        // Glide delivered the image as a GlideBitmapDrawable, as checked above.
                         Bitmap bitmap = ((GlideBitmapDrawable) columns_iv.getDrawable()).getBitmap();
                         int right = columns_iv.getRight();
                         int bottom = columns_iv.getBottom();

@@ -62,7 +62,8 @@ public class NewsHistoryActivityPresenter implements NewsHistoryActivityContract
     @Override
     public void getDataForHistoryNewMore() {
         // The page number advances before the check, so calls past the last page keep it advanced
-        // until getDataForHistoryNew resets it to 1.
+        // until getDataForHistoryNew resets it to 1. A page that fails moves it back, so the next
+        // call asks for that page again.
         index++;
         if (index <= page){
             ApiManager.getHomeService()
@@ -78,7 +79,15 @@ public class NewsHistoryActivityPresenter implements NewsHistoryActivityContract
                                 // successful refresh, and that refresh creates the list.
                                 data.addAll(historyNewsResponse.getResult().getHistory_item_list());
                                 view.updataAdapter(data);
+                            } else {
+                                index--;
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            index--;
                         }
                     });
         }

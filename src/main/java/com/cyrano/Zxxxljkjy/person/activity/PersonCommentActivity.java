@@ -159,11 +159,14 @@ public class PersonCommentActivity extends BaseActivity implements PersonComment
 
         mTitleRightEdit.setVisibility(View.VISIBLE);
         // Any new data resets the all-choose state and the delete label, because every item
-        // arrives unpicked.
+        // arrives unpicked; an appended page keeps the earlier picks, which the labels then count.
         isChooseAll = false;
         mAllChoose.setText("全选");
         mChooseDelete.setText("删除");
         mChooseDelete.setTextColor(Color.parseColor("#333333"));
+        if (mCurrentPage > 1) {
+            updateChooseUI();
+        }
     }
 
     @Override

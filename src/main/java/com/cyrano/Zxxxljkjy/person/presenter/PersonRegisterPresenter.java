@@ -65,6 +65,8 @@ public class PersonRegisterPresenter implements PersonRegisterContract.Presenter
                             }else{
                                 mView.showErrorMessage("获取验证码失败，请稍后重试");
                             }
+                        } else {
+                            mView.showErrorMessage("获取验证码失败，请稍后重试");
                         }
                     }
 

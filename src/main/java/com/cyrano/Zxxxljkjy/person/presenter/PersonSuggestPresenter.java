@@ -31,6 +31,8 @@ public class PersonSuggestPresenter implements PersonSuggestContract.Presenter {
                             }else{
                                 mView.postSuggestFailed();
                             }
+                        } else {
+                            mView.postSuggestFailed();
                         }
                     }
 
