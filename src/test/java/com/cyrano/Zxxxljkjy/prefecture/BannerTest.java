@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The banner: specials set by the read tab, and the ads of a position routed by their type. */
+/** The banner: specials set by the read tab (none leaves the default image without a tap), and the ads of a position routed by their type. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 
@@ -61,6 +61,8 @@ public class BannerTest {
         Intent intent = tapPage(banner, 0);
         assertEquals(MagazineSpecialActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", ((Special) intent.getSerializableExtra("Special")).getSpecialId());
+        banner.setSpecialData(null);
+        assertEquals(null, tapPage(banner, 0));
 
         banner.refreshInApp(2);
         waitFor(() -> pages(banner).getAdapter().getCount() == 4 && pages(banner).getChildCount() == 4);

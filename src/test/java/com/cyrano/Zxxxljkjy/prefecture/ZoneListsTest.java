@@ -22,8 +22,16 @@ import com.cyrano.Zxxxljkjy.prefecture.activities.NewspaperStyleActivity;
 import com.cyrano.Zxxxljkjy.prefecture.activities.PrefectureReadActivity;
 import com.cyrano.Zxxxljkjy.prefecture.activities.SelectedTopicActivity;
 import com.cyrano.Zxxxljkjy.prefecture.activities.ZoneActivity;
+import com.cyrano.Zxxxljkjy.prefecture.fragment.CompanyArrondiListFragment;
 import com.cyrano.Zxxxljkjy.prefecture.fragment.DynamicChildFragment;
 import com.cyrano.Zxxxljkjy.prefecture.fragment.EssenceArticleFragment;
+import com.cyrano.Zxxxljkjy.prefecture.presenter.ArrondiPresenter;
+import com.cyrano.Zxxxljkjy.prefecture.presenter.NewspaperStylePresenter;
+import com.cyrano.Zxxxljkjy.prefecture.presenter.SelectedTopicPresenter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The zone screens' lists: first page, refresh, the last page, failure and row taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +95,7 @@ public class ZoneListsTest {
         NewspaperStyleActivity screen = Zone.open(NewspaperStyleActivity.class, zone(NewspaperStyleActivity.class, "1", "1", "头条新闻"));
         View list = screen.findViewById(R.id.news_style_rv);
         Zone.pull(list);
-        org.robolectric.util.ReflectionHelpers.setField(list, "mLoadingMore", true);
+        ReflectionHelpers.setField(list, "mLoadingMore", true);
         screen.failListAdapter();
         Zone.aSecondLater();
         assertFalse(spinning(list, "mRefreshing"));
@@ -94,7 +103,7 @@ public class ZoneListsTest {
     }
 
     @Test
-    public void zoneNewsIsOneTabPerCategoryAndAFailureStopsItsGestures() throws Exception {
+    public void zoneNewsIsOneTabPerCategoryAndAFailureEndsItsSpinnerAndKeepsItsGestures() throws Exception {
         final ZoneActivity screen = Zone.open(ZoneActivity.class, zone(ZoneActivity.class, "3", "3", "专区动态"));
         final ViewPager pager = screen.findViewById(R.id.meetings_vp);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
@@ -105,10 +114,50 @@ public class ZoneListsTest {
         final ViewPager ads = (ViewPager) ((ViewGroup) banner).getChildAt(0);
         waitFor(() -> ads.getAdapter().getCount() == 4);
 
+        Zone.aSecondLater();
+        ReflectionHelpers.setField(east.getView(), "mRefreshing", true);
         east.failListAdapter();
         Zone.aSecondLater();
-        Zone.pull(east.getView());
         assertFalse(spinning(east.getView(), "mRefreshing"));
+        Zone.pull(east.getView());
+        assertTrue(spinning(east.getView(), "mRefreshing"));
+    }
+
+    @Test
+    public void aLoadMoreThatFailsAsksItsPageAgain() throws Exception {
+        List<Integer> asked = new ArrayList<>();
+        NewspaperStyleActivity news = Zone.open(NewspaperStyleActivity.class, zone(NewspaperStyleActivity.class, "1", "1", "头条新闻"));
+        ReflectionHelpers.setField(news, "newspaperStylePresenter", new NewspaperStylePresenter(news) {
+            public void getNewspaperStyleList(int categoryId, int pageNum) {
+                asked.add(pageNum);
+            }
+        });
+        failThenLoadMore(news.findViewById(R.id.news_style_rv), news::failListAdapter);
+        SelectedTopicActivity topics = Zone.open(SelectedTopicActivity.class, zone(SelectedTopicActivity.class, "2", "2", "选题征集"));
+        ReflectionHelpers.setField(topics, "selectedTopicPresenter", new SelectedTopicPresenter(topics) {
+            public void getNewspaperStyleList(int categoryId, int pageNum) {
+                asked.add(pageNum);
+            }
+        });
+        failThenLoadMore(topics.findViewById(R.id.select_topic_rv), topics::failListAdapter);
+        ZoneActivity zones = Zone.open(ZoneActivity.class, zone(ZoneActivity.class, "5", "0", "企业专区"));
+        CompanyArrondiListFragment arrondi = (CompanyArrondiListFragment) zones.getSupportFragmentManager().getFragments().get(0);
+        ReflectionHelpers.setField(arrondi, "arrondipresenter", new ArrondiPresenter(arrondi) {
+            public void getArrondiList(int pageNum) {
+                asked.add(pageNum);
+            }
+        });
+        failThenLoadMore(arrondi.getView(), arrondi::failListAdapter);
+        assertEquals(Arrays.asList(2, 2, 2, 2, 2, 2), asked);
+    }
+
+    /** Loads more, lets that page fail, then loads more again. */
+    private static void failThenLoadMore(View list, Runnable fail) throws InterruptedException {
+        waitFor(() -> rows(list) > 0);
+        Zone.scrollToEnd(list);
+        fail.run();
+        Zone.aSecondLater();
+        Zone.scrollToEnd(list);
     }
 
     @Test

@@ -97,8 +97,7 @@ public class NewspaperStyleActivity extends BaseActivity implements NewspaperSty
             @Override
             public void onLoadMore() {
                 newspaperStylePresenter.getNewspaperStyleList(Integer.parseInt(category_id), index);
-                // Advances as soon as the request is sent, before any result arrives.
-                index++;
+                // index moves on only when the page arrives, so a failed page is asked again.
             }
         });
     }
@@ -128,6 +127,7 @@ public class NewspaperStyleActivity extends BaseActivity implements NewspaperSty
         // ends loading.
         if (refresh) {
             adapter.addData(newspaperNewsTitleBeen);
+            index++;
             if (recyclerView != null) {
                 recyclerView.postDelayed(new Runnable() {
                     @Override

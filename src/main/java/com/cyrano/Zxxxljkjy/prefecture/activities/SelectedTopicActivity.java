@@ -95,9 +95,7 @@ public class SelectedTopicActivity extends BaseActivity implements SelectedTopic
             @Override
             public void onLoadMore() {
                 selectedTopicPresenter.getNewspaperStyleList(Integer.parseInt(category_id), index);
-                // Incremented without waiting for the reply, so each load-more asks for a new
-                // page.
-                index++;
+                // index moves on only when the page arrives, so a failed page is asked again.
             }
         });
     }
@@ -126,6 +124,7 @@ public class SelectedTopicActivity extends BaseActivity implements SelectedTopic
         // When true, the page is appended. Otherwise a no-more toast is shown and loading ends.
         if (refresh) {
             adapter.addData(newspaperNewsTitleBeen);
+            index++;
             if (recyclerView != null) {
                 recyclerView.postDelayed(new Runnable() {
                     @Override

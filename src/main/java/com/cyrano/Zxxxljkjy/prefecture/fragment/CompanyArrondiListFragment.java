@@ -73,9 +73,8 @@ public class CompanyArrondiListFragment extends BaseFragment implements ArrondiC
             @Override
             public void onLoadMore() {
                 arrondipresenter.getArrondiList(index);
-                // The page number moves on when the request is sent, so after a failed page the
-                // next load-more asks for the one after it.
-                index++;
+                // The page number moves on only when the page arrives, so after a failed page the
+                // next load-more asks for it again.
             }
         });
     }
@@ -105,6 +104,7 @@ public class CompanyArrondiListFragment extends BaseFragment implements ArrondiC
     public void addListAdapter(List<ArrondiResponse.ResultBean.ZoneListBean> list, boolean refresh) {
         if(refresh){
             adapter.addData(list);
+            index++;
             if (arrondiRv != null) {
                 arrondiRv.postDelayed(new Runnable() {
                     @Override

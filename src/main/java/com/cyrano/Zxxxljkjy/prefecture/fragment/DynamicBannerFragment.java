@@ -117,6 +117,7 @@ public class DynamicBannerFragment extends Fragment implements BannerPrefectureC
     private void setDefaultSpecial() {
         ArrayList<String> images = new ArrayList<>();
         images.add(defaultUrl);
+        mBanner.setOnBannerListener(null);
         mBanner.setImages(images).start();
     }
 
@@ -199,7 +200,7 @@ public class DynamicBannerFragment extends Fragment implements BannerPrefectureC
                     }
                 case "10":
                     {
-                        if (!TextUtils.isEmpty(appAdListItem.getAd_index_url())) {
+                        if (!TextUtils.isEmpty(appAdListItem.getAd_url())) {
                             mContext.startActivity(new Intent(mContext,PrefectureReadActivity.class)
                                     .putExtra("select_if",0)
                                     .putExtra("style",1)
@@ -264,7 +265,7 @@ public class DynamicBannerFragment extends Fragment implements BannerPrefectureC
                     }
                 case "10":
                     {
-                        if (!TextUtils.isEmpty(appAdListItem.getAd_index_url())) {
+                        if (!TextUtils.isEmpty(appAdListItem.getAd_url())) {
                             mContext.startActivity(new Intent(mContext,PrefectureReadActivity.class)
                                     .putExtra("select_if",0)
                                     .putExtra("style",1)

@@ -92,8 +92,8 @@ public class DynamicChildFragment extends BaseFragment implements DynamicChildCo
             @Override
             public void onLoadMore() {
                 dynamicChildPresenter.getDynamicChildList(Integer.parseInt(category_id), index);
-                // The page number moves on when the request is sent, whatever the result.
-                index++;
+                // The page number moves on only when the page arrives, so a failed page is asked
+                // again.
             }
         });
     }
@@ -119,6 +119,7 @@ public class DynamicChildFragment extends BaseFragment implements DynamicChildCo
     public void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> newspaperNewsTitleBeen, boolean refresh) {
         if (refresh) {
             dynamicListAdapter.addData(newspaperNewsTitleBeen);
+            index++;
 
                 if (recyclerView != null) {
                     recyclerView.postDelayed(new Runnable() {
@@ -149,8 +150,7 @@ public class DynamicChildFragment extends BaseFragment implements DynamicChildCo
     }
 
     /**
-     * A failure switches off both gestures. initView is the only place in this class that switches
-     * them on.
+     * A failure ends both indicators and leaves both gestures on, so the user can try again.
      */
     @Override
     public void failListAdapter() {
@@ -159,12 +159,10 @@ public class DynamicChildFragment extends BaseFragment implements DynamicChildCo
                 @Override
                 public void run() {
                     if (recyclerView != null) {
-                        if (recyclerView.isAnimating()) {
-                            recyclerView.setRefreshComplete();
-                            recyclerView.setLoadMoreComplete();
-                        }
-                        recyclerView.setPullRefreshEnabled(false);
-                        recyclerView.setLoadingMoreEnabled(false);
+                        recyclerView.setRefreshComplete();
+                        recyclerView.setLoadMoreComplete();
+                        recyclerView.setPullRefreshEnabled(true);
+                        recyclerView.setLoadingMoreEnabled(true);
 
                     }
 
