@@ -1,5 +1,7 @@
 package com.cyrano.Zxxxljkjy.api;
 
+import com.cyrano.Zxxxljkjy.server.ServerReplacement;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
@@ -25,6 +27,18 @@ public final class Calls {
             step.run();
         } finally {
             service.set(null, real);
+        }
+    }
+
+    /** Runs step with the server down, then brings it back on the same port. */
+    public static void offline(Step step) throws Exception {
+        ServerReplacement server = ServerReplacement.start();
+        int port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/", "$1"));
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            ServerReplacement.start(port);
         }
     }
 }

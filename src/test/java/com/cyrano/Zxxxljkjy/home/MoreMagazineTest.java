@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrano.Zxxxljkjy.R;
+import com.cyrano.Zxxxljkjy.api.Calls;
 import com.cyrano.Zxxxljkjy.bean.read.info.MagazineListItem;
 import com.cyrano.Zxxxljkjy.home.activitis.MoreMagazineActivity;
 import com.cyrano.Zxxxljkjy.home.presenter.MoreMagazinePresenter;
@@ -79,17 +80,12 @@ public class MoreMagazineTest {
 
     @Test
     public void aFailedPageEndsTheSpinnerAndOffersARetry() throws Exception {
-        ServerReplacement server = ServerReplacement.start();
-        int port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/", "$1"));
-        server.stop();
-        try {
+        Calls.offline(() -> {
             refresh.setRefreshing(true);
             pull();
             waitFor(() -> !refresh.isRefreshing());
             waitFor(() -> "加载失败，点击重试".equals(footer()));
-        } finally {
-            ServerReplacement.start(port);
-        }
+        });
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import com.cyrano.Zxxxljkjy.App;
 import com.cyrano.Zxxxljkjy.R;
 import com.cyrano.Zxxxljkjy.api.ApiManager;
+import com.cyrano.Zxxxljkjy.api.Calls;
 import com.cyrano.Zxxxljkjy.api.common.ParamsFactory;
 import com.cyrano.Zxxxljkjy.bean.read.info.CommentListItem;
 import com.cyrano.Zxxxljkjy.bean.read.info.MagazineArticleListItem;
@@ -101,7 +102,7 @@ public class ArticleTest extends ReadScreens {
         login("article-early");
         MagazineArticleListItem item = row("1002");
         GreenDaoManager.getInstance().getSession().getMagazineArticleInfoDao().deleteAll();
-        offline(() -> {
+        Calls.offline(() -> {
             MagazineArticleReadActivity activity = Robolectric.buildActivity(MagazineArticleReadActivity.class,
                     new Intent().putExtra(MagazineArticleReadActivity.EXTRA_ITEM, item)).setup().get();
             settle();

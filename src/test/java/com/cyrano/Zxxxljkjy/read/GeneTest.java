@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import com.cyrano.Zxxxljkjy.App;
 import com.cyrano.Zxxxljkjy.R;
 import com.cyrano.Zxxxljkjy.api.ApiManager;
+import com.cyrano.Zxxxljkjy.api.Calls;
 import com.cyrano.Zxxxljkjy.api.common.ParamsFactory;
 import com.cyrano.Zxxxljkjy.bean.read.ReadResponse;
 import com.cyrano.Zxxxljkjy.bean.read.info.ClassItem;
@@ -70,7 +71,7 @@ public class GeneTest extends ReadScreens {
     public void leavingBeforeTheClassesHaveLoadedKeepsTheSavedChoice() throws Exception {
         login("gene-early");
         new GeneSharedPreferences(App.getContext()).saveSelectedMagazineClass("2");
-        offline(() -> {
+        Calls.offline(() -> {
             GeneActivity activity = Robolectric.buildActivity(GeneActivity.class,
                     new Intent().putExtra(GeneActivity.TYPE_SELECTED, GeneActivity.TYPE_MAGAZINE)).setup().get();
             settle();

@@ -20,7 +20,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrano.Zxxxljkjy.api.ApiManager;
-import com.cyrano.Zxxxljkjy.api.Calls;
 import com.cyrano.Zxxxljkjy.api.common.ParamsFactory;
 import com.cyrano.Zxxxljkjy.bean.person.info.MemberInfo;
 import com.cyrano.Zxxxljkjy.media.MusicPlayService;
@@ -144,18 +143,6 @@ public abstract class ReadScreens {
 
     static <T extends DialogFragment> T dialog(FragmentManager manager, Class<T> type) {
         return type.cast(manager.findFragmentByTag(type.getName()));
-    }
-
-    /** Runs step with the server down, then brings it back on the same port. */
-    static void offline(Calls.Step step) throws Exception {
-        ServerReplacement server = ServerReplacement.start();
-        int port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/", "$1"));
-        server.stop();
-        try {
-            step.run();
-        } finally {
-            ServerReplacement.start(port);
-        }
     }
 
     static boolean hasDialog(FragmentManager manager) {
