@@ -78,8 +78,8 @@ public class LoadingActivity extends AppCompatActivity implements LoadingContrac
                         100)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(@NonNull Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(@NonNull Boolean granted) throws Exception {
+                        if (granted) {
                             execute();
                         } else {
                             finish();
@@ -126,7 +126,7 @@ public class LoadingActivity extends AppCompatActivity implements LoadingContrac
             if (i == images.length - 1) {
                 images[i].setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         ActivityUtils.startActivity(MainActivity.class);
                         finish();
                     }

@@ -13,7 +13,7 @@ public interface ColumnsReadActivityContract {
 
     interface Presenter extends BasePresenter {
 
-        void getColumnsInfo(String href);
+        void getColumnsInfo(String itemId);
 
         void getNewColumnsInfo();
     }

@@ -13,7 +13,7 @@ public interface NewsReadActivityContract {
 
     interface Presenter extends BasePresenter {
 
-        void getNewsInfo(String time);
+        void getNewsInfo(String itemId);
 
         void getNewsNewInfo();
     }

@@ -122,7 +122,7 @@ public class ColumnsHasHotFragment extends BaseFragment implements ColumnsFragme
                             return false;
                         }
                         float px = 0;
-                        boolean has = false;
+                        boolean sideGaps = false;
 
                         // Glide delivered the image as a GlideBitmapDrawable, as checked above.
                         Bitmap bitmap = ((GlideBitmapDrawable) columns_iv.getDrawable()).getBitmap();
@@ -147,7 +147,7 @@ public class ColumnsHasHotFragment extends BaseFragment implements ColumnsFragme
 
                             px = (columns_iv.getRight() - right) / 2;
 
-                            has = true;
+                            sideGaps = true;
 
                         } else {
                             //上下有缝隙
@@ -161,7 +161,7 @@ public class ColumnsHasHotFragment extends BaseFragment implements ColumnsFragme
 
                             px = (columns_iv.getBottom() - bottom) / 2;
 
-                            has = false;
+                            sideGaps = false;
                         }
 
                         Log.e("view", "right=" + right);
@@ -171,19 +171,19 @@ public class ColumnsHasHotFragment extends BaseFragment implements ColumnsFragme
 
                         Log.e("chuanzhi", "mlistsize=" + article_list.size());
                         // x and y are the ACTION_DOWN coordinates, not the position at release.
-                        int[] ints = getShowViewInfo(x, y, right, bottom, px, has);
+                        int[] hotspot = getShowViewInfo(x, y, right, bottom, px, sideGaps);
 
                         // An all-zero box also results when any article lacks point_left_top.
-                        if (ints[0] == 0 && ints[1] == 0 && ints[2] == 0 && ints[3] == 0) {
+                        if (hotspot[0] == 0 && hotspot[1] == 0 && hotspot[2] == 0 && hotspot[3] == 0) {
                             //没有命中任何区域
                             return false;
                         } else {
-                            Log.e("chuanzhi", "mlistsizeposition=" + ints[4]);
-                            Log.e("chuanzhi", "mlistsize=" + ints[0] + "," + ints[1] + "," + ints[2] + "," + ints[3]);
+                            Log.e("chuanzhi", "mlistsizeposition=" + hotspot[4]);
+                            Log.e("chuanzhi", "mlistsize=" + hotspot[0] + "," + hotspot[1] + "," + hotspot[2] + "," + hotspot[3]);
                             // The highlight is placed over the hit rectangle and hidden again
                             // after 500 ms.
-                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ints[2], ints[3]);
-                            params.setMargins(ints[0], ints[1], 0, 0);
+                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(hotspot[2], hotspot[3]);
+                            params.setMargins(hotspot[0], hotspot[1], 0, 0);
                             show_view.setLayoutParams(params);
                             show_view.setVisibility(View.VISIBLE);
                             show_view.postDelayed(new Runnable() {
@@ -199,7 +199,7 @@ public class ColumnsHasHotFragment extends BaseFragment implements ColumnsFragme
                                 ViewUtil.showCommonDialog(getActivity(), getActivity().getSupportFragmentManager(), 1);
                             } else {
                                 if (PersonUtil.hasNewspaperPermission() || PersonUtil.checkProbationPeriodOrNot()) {
-                                    startActivity(new Intent(getActivity(), NewspaperArticleReadActivity.class).putExtra("NewspaperArticleListBean", article_list.get(ints[4])));
+                                    startActivity(new Intent(getActivity(), NewspaperArticleReadActivity.class).putExtra("NewspaperArticleListBean", article_list.get(hotspot[4])));
                                 } else {
                                     ViewUtil.showCommonDialog(getActivity(), getActivity().getSupportFragmentManager(), 2);
                                 }
@@ -216,7 +216,7 @@ public class ColumnsHasHotFragment extends BaseFragment implements ColumnsFragme
     /**
      * 计算点击位置命中的文章区域，返回 {x, y, width, height, position}
      */
-    private int[] getShowViewInfo(float x1, float y1, int right, int bottom, float px, boolean has) {
+    private int[] getShowViewInfo(float x1, float y1, int right, int bottom, float px, boolean sideGaps) {
         float min_x = 100;
         float max_x = 0;
         float min_y = 100;
@@ -254,11 +254,11 @@ public class ColumnsHasHotFragment extends BaseFragment implements ColumnsFragme
         // Article points are in a fixed 1620 x 2350 reference page. widthtimes and heighttimes map
         // them to displayed pixels; for example, a displayed width of 1080 gives 1080/1620 =
         // 0.667.
-        float urlwidth = 1620;
-        float urlheight = 2350;
+        float pageWidth = 1620;
+        float pageHeight = 2350;
 
-        float widthtimes = right / urlwidth;
-        float heighttimes = bottom / urlheight;
+        float widthtimes = right / pageWidth;
+        float heighttimes = bottom / pageHeight;
 
         for (int i = 0; i < article_list.size(); i++) {
             NewspaperArticleListBean info = article_list.get(i);
@@ -273,7 +273,7 @@ public class ColumnsHasHotFragment extends BaseFragment implements ColumnsFragme
 
             // px shifts x when the gaps are left and right, and shifts y when they are top and
             // bottom.
-            if (has) {
+            if (sideGaps) {
 
                 if (x_left_top * widthtimes + px < x1 && x1 < x_right_bottom * widthtimes + px && y1 > y_left_top * heighttimes && y1 < y_right_bottom * heighttimes) {
                     x = (int) (x_left_top * widthtimes + px);

@@ -23,12 +23,12 @@ public class NewsHistoryActivityPresenter implements NewsHistoryActivityContract
     private List<HistoryItemListBean> data;
 
     /**
-     * One-based number of the last page requested; page holds the total page count from the latest
-     * successful reply and stays 0 until then.
+     * One-based number of the last page requested; totalPageNum holds the total page count from
+     * the latest successful reply and stays 0 until then.
      */
     private int index = 1;
 
-    private int page = 0;
+    private int totalPageNum = 0;
 
     public NewsHistoryActivityPresenter(NewsHistoryActivityContract.View view) {
         this.view = view;
@@ -47,7 +47,7 @@ public class NewsHistoryActivityPresenter implements NewsHistoryActivityContract
                         // Replies whose status code is not 100 are ignored, so the view keeps its
                         // current list.
                         if (historyNewsResponse.getResult().getStatus_info().getStatusCode() == 100){
-                            page = historyNewsResponse.getResult().getPage_info().getTotalPageNum();
+                            totalPageNum = historyNewsResponse.getResult().getPage_info().getTotalPageNum();
                             // A refresh builds a new list instead of appending to the one from
                             // earlier pages.
                             data = new ArrayList<HistoryItemListBean>();
@@ -65,7 +65,7 @@ public class NewsHistoryActivityPresenter implements NewsHistoryActivityContract
         // until getDataForHistoryNew resets it to 1. A page that fails moves it back, so the next
         // call asks for that page again.
         index++;
-        if (index <= page){
+        if (index <= totalPageNum){
             ApiManager.getHomeService()
                     .getHistoryNewsResult(ParamsFactory.getNewsHistoryParam(PersonUtil.getCurrentUserId(),"20",index+""))
                     .compose(new ThreadScheduler<HistoryNewsResponse>())
@@ -73,10 +73,10 @@ public class NewsHistoryActivityPresenter implements NewsHistoryActivityContract
                         @Override
                         public void onNext(HistoryNewsResponse historyNewsResponse) {
                             if (historyNewsResponse.getResult().getStatus_info().getStatusCode() == 100){
-                                page = historyNewsResponse.getResult().getPage_info().getTotalPageNum();
+                                totalPageNum = historyNewsResponse.getResult().getPage_info().getTotalPageNum();
 
-                                // The list is non-null here, because page only exceeds 1 after a
-                                // successful refresh, and that refresh creates the list.
+                                // The list is non-null here, because totalPageNum only exceeds 1
+                                // after a successful refresh, and that refresh creates the list.
                                 data.addAll(historyNewsResponse.getResult().getHistory_item_list());
                                 view.updataAdapter(data);
                             } else {

@@ -59,6 +59,6 @@ public interface LoadingContract {
         /**
          * 广告回调显示
          */
-        void showAd(OpenAppAdInfo openAppAdList);
+        void showAd(OpenAppAdInfo ad);
     }
 }

@@ -8,7 +8,6 @@ import com.cyrano.Zxxxljkjy.api.common.ThreadScheduler;
 import com.cyrano.Zxxxljkjy.bean.person.VersionResponse;
 import com.cyrano.Zxxxljkjy.utils.PersonUtil;
 
-import java.util.Map;
 
 public class MainActivityPresenter implements MainActivityContract.Presenter{
 
@@ -22,8 +21,8 @@ public class MainActivityPresenter implements MainActivityContract.Presenter{
     public void getModuleAppVersion() {
         System.out.println("版本比较");
         // The installed app's version name is sent as the request parameter.
-        String map = ParamsFactory.getModuleAppVersion(AppUtils.getAppVersionName());
-        ApiManager.getPersonService().getAppVersionNum(map)
+        String param = ParamsFactory.getModuleAppVersion(AppUtils.getAppVersionName());
+        ApiManager.getPersonService().getAppVersionNum(param)
                 .compose(new ThreadScheduler<>())
                 .subscribe(new AdoreSubscriber<VersionResponse>() {
                     @Override
@@ -40,9 +39,9 @@ public class MainActivityPresenter implements MainActivityContract.Presenter{
      * Reports login and logout times for the current user id; the reply is ignored.
      */
     public void updateMemberLoginTime(String loginTime, String outTime){
-        String map = ParamsFactory.updateMemberLoginTime(
+        String param = ParamsFactory.updateMemberLoginTime(
                 PersonUtil.getCurrentUserId(),loginTime,outTime);
-        ApiManager.getPersonService().updateMemberLoginTime(map)
+        ApiManager.getPersonService().updateMemberLoginTime(param)
                 .compose(new ThreadScheduler<>())
                 .subscribe(new AdoreSubscriber<String>() {
                     @Override

@@ -72,8 +72,8 @@ public class PersonRegisterActivity extends BaseActivity implements PersonRegist
     }
 
     @Override
-    public void toGetMSMCode(String phoneNum) {
-        mRegisterPresenter.getMSMCode(phoneNum);
+    public void toGetSMSCode(String phoneNum) {
+        mRegisterPresenter.getSMSCode(phoneNum);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class PersonRegisterActivity extends BaseActivity implements PersonRegist
     }
 
     @Override
-    public void sendMSMCodeSuccess() {
+    public void sendSMSCodeSuccess() {
         showToast(getString(R.string.register_code_sent));
     }
 

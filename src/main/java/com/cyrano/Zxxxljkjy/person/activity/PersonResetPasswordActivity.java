@@ -19,7 +19,7 @@ public class PersonResetPasswordActivity extends PersonRegisterActivity implemen
 
     @Override
     protected void requestCode(String phone) {
-        mRegisterPresenter.getMSMCode(phone);
+        mRegisterPresenter.getSMSCode(phone);
     }
 
     @Override

@@ -9,13 +9,13 @@ import com.cyrano.Zxxxljkjy.base.BaseView;
 public interface PersonRegisterContract {
 
     interface View extends BaseView {
-        void toGetMSMCode(String phoneNum);
+        void toGetSMSCode(String phoneNum);
 
         void alreadyRegister();
 
         void showErrorMessage(String msg);
 
-        void sendMSMCodeSuccess();
+        void sendSMSCodeSuccess();
 
         void registerFailed(String msg);
 
@@ -27,7 +27,7 @@ public interface PersonRegisterContract {
     interface Presenter extends BasePresenter {
         void checkPhoneNumRegister(String phoneNum);
 
-        void getMSMCode(String phoneNum);
+        void getSMSCode(String phoneNum);
 
         void doCodeRegister(String phoneNum, String smsCode, String password);
 

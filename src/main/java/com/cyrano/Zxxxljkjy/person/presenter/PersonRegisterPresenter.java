@@ -35,7 +35,7 @@ public class PersonRegisterPresenter implements PersonRegisterContract.Presenter
                         PersonCheckPhoneResponse.Result result = response.getResult();
                         if(result.getStatusInfo().getStatusCode() == 100){
                             if(result.getMobilenumInfo().getMobilenumStatus() == 1){
-                                mView.toGetMSMCode(phoneNum);
+                                mView.toGetSMSCode(phoneNum);
                             }else{
                                 mView.alreadyRegister();
                             }
@@ -52,7 +52,7 @@ public class PersonRegisterPresenter implements PersonRegisterContract.Presenter
     }
 
     @Override
-    public void getMSMCode(String phoneNum) {
+    public void getSMSCode(String phoneNum) {
         ApiManager.getPersonService().getSMSCode(ParamsFactory.getSmsCodeParams(phoneNum))
                 .compose(new ThreadScheduler<PersonSmsCodeResponse>())
                 .subscribe(new AdoreSubscriber<PersonSmsCodeResponse>() {
@@ -61,7 +61,7 @@ public class PersonRegisterPresenter implements PersonRegisterContract.Presenter
                         PersonSmsCodeResponse.Result result = response.getResult();
                         if(result.getStatusInfo().getStatusCode() == 100){
                             if(result.getSmsSendInfo().getSmsSendStatus() == 1){
-                                mView.sendMSMCodeSuccess();
+                                mView.sendSMSCodeSuccess();
                             }else{
                                 mView.showErrorMessage("获取验证码失败，请稍后重试");
                             }

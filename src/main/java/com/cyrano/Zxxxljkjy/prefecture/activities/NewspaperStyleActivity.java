@@ -122,10 +122,10 @@ public class NewspaperStyleActivity extends BaseActivity implements NewspaperSty
     }
 
     @Override
-    public void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> newspaperNewsTitleBeen, boolean refresh) {
+    public void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> newspaperNewsTitleBeen, boolean hasItems) {
         // When true, the page is appended. When false, the code only shows the no-more toast and
         // ends loading.
-        if (refresh) {
+        if (hasItems) {
             adapter.addData(newspaperNewsTitleBeen);
             index++;
             if (recyclerView != null) {

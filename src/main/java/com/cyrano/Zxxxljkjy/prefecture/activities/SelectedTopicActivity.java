@@ -120,9 +120,9 @@ public class SelectedTopicActivity extends BaseActivity implements SelectedTopic
     }
 
     @Override
-    public void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> newspaperNewsTitleBeen, boolean refresh) {
+    public void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> newspaperNewsTitleBeen, boolean hasItems) {
         // When true, the page is appended. Otherwise a no-more toast is shown and loading ends.
-        if (refresh) {
+        if (hasItems) {
             adapter.addData(newspaperNewsTitleBeen);
             index++;
             if (recyclerView != null) {

@@ -17,10 +17,10 @@ public interface ArrondiContract {
         void updateListAdapter(List<ArrondiResponse.ResultBean.ZoneListBean> resultList);
 
         /**
-         * Unlike updateListAdapter, this also takes mNoData, so implementers get the list and the
+         * Unlike updateListAdapter, this also takes hasItems, so implementers get the list and the
          * flag in one call.
          */
-        void addListAdapter(List<ArrondiResponse.ResultBean.ZoneListBean> resultList,boolean mNoData);
+        void addListAdapter(List<ArrondiResponse.ResultBean.ZoneListBean> resultList,boolean hasItems);
 
         void failListAdapter();
     }

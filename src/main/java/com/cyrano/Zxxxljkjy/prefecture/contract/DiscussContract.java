@@ -17,10 +17,10 @@ public interface DiscussContract {
         void updateListAdapter(List<DiscussResponse.ResultBean.NewspaperListBean> resultList);
 
         /**
-         * mNoData comes with each added batch. failListAdapter takes no argument, so no error
+         * hasItems comes with each added batch. failListAdapter takes no argument, so no error
          * detail reaches the view.
          */
-        void addListAdapter(List<DiscussResponse.ResultBean.NewspaperListBean> resultList, boolean mNoData);
+        void addListAdapter(List<DiscussResponse.ResultBean.NewspaperListBean> resultList, boolean hasItems);
 
         void failListAdapter();
 

@@ -20,7 +20,7 @@ public interface DynamicChildContract {
          */
         void updateListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> resultList);
 
-        void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> resultList, boolean mNoData);
+        void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> resultList, boolean hasItems);
 
         void failListAdapter();
 

@@ -17,7 +17,7 @@ public interface MeetingsContract {
         void updateListAdapter(List<MeetingsMessageResponse.ResultBean.MeetingListBean> resultList);
 
         /**
-         * Unlike the other add callbacks in this package, this one takes no mNoData flag with the
+         * Unlike the other add callbacks in this package, this one takes no hasItems flag with the
          * list.
          */
         void addListAdapter(List<MeetingsMessageResponse.ResultBean.MeetingListBean> resultList);

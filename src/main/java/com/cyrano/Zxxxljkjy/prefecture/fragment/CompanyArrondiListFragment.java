@@ -97,12 +97,12 @@ public class CompanyArrondiListFragment extends BaseFragment implements ArrondiC
     }
 
     /**
-     * If refresh is true, the page had items and they are appended. If false, there are no more
+     * If hasItems is true, the page had items and they are appended. If false, there are no more
      * pages and only a notice is shown. The footer closes after one second either way.
      */
     @Override
-    public void addListAdapter(List<ArrondiResponse.ResultBean.ZoneListBean> list, boolean refresh) {
-        if(refresh){
+    public void addListAdapter(List<ArrondiResponse.ResultBean.ZoneListBean> list, boolean hasItems) {
+        if (hasItems) {
             adapter.addData(list);
             index++;
             if (arrondiRv != null) {

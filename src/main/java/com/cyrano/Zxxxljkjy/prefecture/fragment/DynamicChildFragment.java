@@ -116,8 +116,8 @@ public class DynamicChildFragment extends BaseFragment implements DynamicChildCo
     }
 
     @Override
-    public void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> newspaperNewsTitleBeen, boolean refresh) {
-        if (refresh) {
+    public void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> newspaperNewsTitleBeen, boolean hasItems) {
+        if (hasItems) {
             dynamicListAdapter.addData(newspaperNewsTitleBeen);
             index++;
 

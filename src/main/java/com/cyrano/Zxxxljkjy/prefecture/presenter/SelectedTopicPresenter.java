@@ -11,18 +11,18 @@ import java.util.List;
  */
 public class SelectedTopicPresenter implements SelectedTopicContract.Presenter {
 
-    private final DynamicChildPresenter mList;
+    private final DynamicChildPresenter mChildPresenter;
 
     public SelectedTopicPresenter(final SelectedTopicContract.View view) {
-        mList = new DynamicChildPresenter(new DynamicChildContract.View() {
+        mChildPresenter = new DynamicChildPresenter(new DynamicChildContract.View() {
             @Override
             public void updateListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> resultList) {
                 view.updateListAdapter(resultList);
             }
 
             @Override
-            public void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> resultList, boolean mNoData) {
-                view.addListAdapter(resultList, mNoData);
+            public void addListAdapter(List<DynamicChildResponse.ResultBean.NewspaperNewsTitleBean> resultList, boolean hasItems) {
+                view.addListAdapter(resultList, hasItems);
             }
 
             @Override
@@ -33,6 +33,6 @@ public class SelectedTopicPresenter implements SelectedTopicContract.Presenter {
     }
 
     public void getNewspaperStyleList(int categoryId, int pageNum) {
-        mList.getDynamicChildList(categoryId, pageNum);
+        mChildPresenter.getDynamicChildList(categoryId, pageNum);
     }
 }

@@ -144,7 +144,7 @@ public class GeneActivity extends BaseActivity implements GeneContract.View {
 
         // Dragging only reorders the top grid; the helper is attached to mRecyclerViewTop at the
         // end of this method.
-        final ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
+        final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 int dragFlags;
@@ -180,15 +180,15 @@ public class GeneActivity extends BaseActivity implements GeneContract.View {
                     // example, moving from 1 to 4 swaps (1,2), (2,3) and (3,4), so the dragged
                     // item ends at 4 and the old items 2..4 move to 1..3.
                     if (fromPosition < toPosition) {
-                        int duan;
-                        for (duan = fromPosition; duan < toPosition; duan++) {
+                        int i;
+                        for (i = fromPosition; i < toPosition; i++) {
                             //实际数据交换
-                            Collections.swap(mSelectedItems, duan, duan + 1);
+                            Collections.swap(mSelectedItems, i, i + 1);
                         }
                     } else {
-                        int duan;
-                        for (duan = fromPosition; duan > toPosition; duan--) {
-                            Collections.swap(mSelectedItems, duan, duan - 1);
+                        int i;
+                        for (i = fromPosition; i > toPosition; i--) {
+                            Collections.swap(mSelectedItems, i, i - 1);
                         }
                     }
                     // The adapter gets the same move so its views match mSelectedItems. Nothing
@@ -232,12 +232,12 @@ public class GeneActivity extends BaseActivity implements GeneContract.View {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 //0不能编辑
                 if (position != 0) {
-                    mItemTouchHelper.startDrag(mRecyclerViewTop.findViewHolderForAdapterPosition(position));
+                    itemTouchHelper.startDrag(mRecyclerViewTop.findViewHolderForAdapterPosition(position));
                 }
                 return true;
             }
         });
-        mItemTouchHelper.attachToRecyclerView(mRecyclerViewTop);
+        itemTouchHelper.attachToRecyclerView(mRecyclerViewTop);
     }
 
     /**
@@ -341,7 +341,7 @@ public class GeneActivity extends BaseActivity implements GeneContract.View {
         // then everything else as unselected. The click and drag handlers rely on these lists
         // being set before any tap.
         GeneSharedPreferences geneSharedPreferences = new GeneSharedPreferences(this);
-        String[] mSelectedClasses;
+        String[] selectedClassIds;
         String selectedClasses;
         //初始化已选为空的，未选为所有
         mSelectedItems = new ArrayList<>();
@@ -355,24 +355,24 @@ public class GeneActivity extends BaseActivity implements GeneContract.View {
             selectedClasses = geneSharedPreferences.loadSelectedMagazineClass();
             Log.i(TAG, "selectedMagazineClass: " + selectedClasses);
             // The stored string uses the comma-joined format that getClassString writes.
-            mSelectedClasses = selectedClasses.split(",");
+            selectedClassIds = selectedClasses.split(",");
         } else {
             ClassItem firstItem = new ClassItem(TYPE_LISTEN_BOOK, "", "重磅推荐");
             firstItem.setSelected(true);
             mSelectedItems.add(firstItem);
             selectedClasses = geneSharedPreferences.loadSelectedAudioClass();
             Log.i(TAG, "selectedAudioClass: " + selectedClasses);
-            mSelectedClasses = selectedClasses.split(",");
+            selectedClassIds = selectedClasses.split(",");
         }
 
         //遍历保存好的分类id字符串数组，
-        for (String mSelectedClass : mSelectedClasses) {
+        for (String classId : selectedClassIds) {
             // The outer loop over saved ids keeps the stored order. Every result item with a
             // matching id is added, so a repeated saved id adds the same item twice.
             for (int j = 0; j < resultItems.size(); j++) {
                 ClassItem item = resultItems.get(j);
                 //如果分类相同，则将true传入分类对象,将该分类对象取出
-                if (mSelectedClass.equals(item.getClassId())) {
+                if (classId.equals(item.getClassId())) {
                     item.setSelected(true);
                     mSelectedItems.add(item);
                 }

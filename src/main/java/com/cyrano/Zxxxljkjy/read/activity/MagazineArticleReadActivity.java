@@ -176,7 +176,7 @@ public class MagazineArticleReadActivity extends BaseActivity
     ImageView mArticleComment;
 
     private MusicDownloadHolder musicDownloadHolder;
-    private String URL = "";
+    private String mMp3Url = "";
 
 
 
@@ -199,7 +199,7 @@ public class MagazineArticleReadActivity extends BaseActivity
         mArticleListItem = (MagazineArticleListItem) getIntent().getSerializableExtra(EXTRA_ITEM);
         String articleId = getIntent().getStringExtra("articleId");
         // An explicit "articleId" extra takes precedence. In that case the list-item branch is
-        // skipped, so mHasAudio stays false, URL is not set and musicDownloadHolder stays null.
+        // skipped, so mHasAudio stays false, mMp3Url is not set and musicDownloadHolder stays null.
         if (!TextUtils.isEmpty(articleId)) {
             mArticleId = articleId;
         } else if (mArticleListItem != null) {
@@ -212,10 +212,10 @@ public class MagazineArticleReadActivity extends BaseActivity
             mArticleTitle.setVisibility(View.GONE);
             mTitleLine.setVisibility(View.GONE);
             // clickMusicDownload and createService read it later.
-            URL = mArticleListItem.getMp3HttpFile();
+            mMp3Url = mArticleListItem.getMp3HttpFile();
             musicDownloadHolder=MusicDownloadHolder.newInstance(this );
             musicDownloadHolder.setDownloadStateListener(this);
-            musicDownloadHolder.getDownloadStates(URL);
+            musicDownloadHolder.getDownloadStates(mMp3Url);
         }
 
         //文章信息
@@ -305,8 +305,8 @@ public class MagazineArticleReadActivity extends BaseActivity
 
         mWebView = new X5WebView(this);
 
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        mWebView.setLayoutParams(params1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        mWebView.setLayoutParams(params);
         mWebView.loadUrl("file:///android_asset/article_new.html");
 
         mWebView.setWebChromeClient(new WebChromeClient() {
@@ -384,9 +384,9 @@ public class MagazineArticleReadActivity extends BaseActivity
                 LogUtils.e("加载articleInfo:" + articleInfo);
                 visualModel = settings.getBackgroundReadMode();
                 fontSize = settings.getTextSize();
-                int IndentationIndex = settings.getIndentation();
-                Log.e("index?", IndentationIndex + "");
-                // Runs 500 ms after the asset page was loaded, to give its script time to define
+                int indentationIndex = settings.getIndentation();
+                Log.e("index?", indentationIndex + "");
+                // Runs 500 ms after the asset page started loading, to give its script time to define
                 // loadData. The arguments go in this order: article JSON, read mode, font size,
                 // screen height in pixels, indentation. Settings are read again here so that
                 // changes made in the setting dialog take effect.
@@ -395,7 +395,7 @@ public class MagazineArticleReadActivity extends BaseActivity
                         + "," + visualModel
                         + "," + fontSize
                         + "," + height
-                        + "," + IndentationIndex
+                        + "," + indentationIndex
                         + ")");
                 updateShowInfo(articleInfo);
 
@@ -684,10 +684,10 @@ public class MagazineArticleReadActivity extends BaseActivity
             }
         });
         //设置PopupWindow的宽度、高度
-        int width_window = getWindowManager().getDefaultDisplay().getWidth();
+        int windowWidth = getWindowManager().getDefaultDisplay().getWidth();
         // Popup height is 10% of the display height, for example 192 px on a 1920 px tall display.
         int height = (int) (getWindowManager().getDefaultDisplay().getHeight() * 0.1);
-        mPopWindow = new PopupWindow(view, width_window,
+        mPopWindow = new PopupWindow(view, windowWidth,
                 height, true);
         mPopWindow.setBackgroundDrawable(new PaintDrawable());
         mPopWindow.setFocusable(true);
@@ -922,11 +922,11 @@ public class MagazineArticleReadActivity extends BaseActivity
         // is set only in the list-item branch of initData.
         mArticleDownload.setEnabled(false);
         mArticleDownload.setImageResource(R.drawable.article_downing);
-        musicDownloadHolder.downloadMusic( URL );
+        musicDownloadHolder.downloadMusic( mMp3Url );
     }
     private void clickMusicPlay() {
         // isPlay is flipped before the service exists. The first tap only binds the service, which
-        // is given the URL through the "theMusicPlayUrl" extra, and playMusic is not called on
+        // is given mMp3Url through the "theMusicPlayUrl" extra, and playMusic is not called on
         // that tap.
         isPlay=!isPlay;
         if(null==musicPlayService){
@@ -943,9 +943,9 @@ public class MagazineArticleReadActivity extends BaseActivity
         // updateUi.
         registerReceiver(receiver,new IntentFilter( "thisIsMusicStateReceiver"));
 
-        Intent intent1=new Intent(this, MusicPlayService.class);
-        intent1.putExtra("theMusicPlayUrl", URL);
-        bindService(intent1,serviceConnection, BIND_AUTO_CREATE);
+        Intent intent=new Intent(this, MusicPlayService.class);
+        intent.putExtra("theMusicPlayUrl", mMp3Url);
+        bindService(intent,serviceConnection, BIND_AUTO_CREATE);
         // Marks that both the receiver and the service binding are registered. onDestroy undoes
         // them only when this is true.
         isBind = true;

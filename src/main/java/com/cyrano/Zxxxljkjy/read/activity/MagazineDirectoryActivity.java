@@ -260,15 +260,15 @@ public class MagazineDirectoryActivity extends BaseActivity implements MagazineD
     @Override
     public void updateListFailed() {
         View view = getLayoutInflater().inflate(R.layout.layout_network_error, null);
-        TextView mRefreshText = (TextView) view.findViewById(R.id.btn_refresh);
-        TextView mCheckNetwork = (TextView) view.findViewById(R.id.btn_check_network);
-        mRefreshText.setOnClickListener(new View.OnClickListener() {
+        TextView refreshText = view.findViewById(R.id.btn_refresh);
+        TextView checkNetworkText = view.findViewById(R.id.btn_check_network);
+        refreshText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 initMagazineInfo();
             }
         });
-        mCheckNetwork.setOnClickListener(new View.OnClickListener() {
+        checkNetworkText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FhfxUtil.gotoSettingActivity(MagazineDirectoryActivity.this);

@@ -34,9 +34,9 @@ public class MagazineArticleListAdapter extends BaseMultiItemQuickAdapter<Magazi
     private FragmentManager mFragmentManager;
     private boolean localMagazine = false;
 
-    public MagazineArticleListAdapter(List<MagazineArticleListItem> data, FragmentManager FragmentManager) {
+    public MagazineArticleListAdapter(List<MagazineArticleListItem> data, FragmentManager fragmentManager) {
         super(data);
-        mFragmentManager = FragmentManager;
+        mFragmentManager = fragmentManager;
         addItemType(0, R.layout.item_magazine_article_big_image);
         addItemType(1, R.layout.item_magazine_article_plain_text);
         addItemType(2, R.layout.item_magazine_article_single_image);
@@ -47,9 +47,9 @@ public class MagazineArticleListAdapter extends BaseMultiItemQuickAdapter<Magazi
      * Passing true for localMagazine skips both the read-permission check on click and the
      * permission-based title colour.
      */
-    public MagazineArticleListAdapter(List<MagazineArticleListItem> data, FragmentManager FragmentManager, boolean localMagazine) {
+    public MagazineArticleListAdapter(List<MagazineArticleListItem> data, FragmentManager fragmentManager, boolean localMagazine) {
         super(data);
-        mFragmentManager = FragmentManager;
+        mFragmentManager = fragmentManager;
         addItemType(0, R.layout.item_magazine_article_big_image);
         addItemType(1, R.layout.item_magazine_article_plain_text);
         addItemType(2, R.layout.item_magazine_article_single_image);
@@ -210,18 +210,18 @@ public class MagazineArticleListAdapter extends BaseMultiItemQuickAdapter<Magazi
      * Otherwise the path itself is handed to Glide. The given drawable shows until the load
      * completes.
      */
-    private void updateImages(String imagePath1, ImageView imageView, int no_load_error_picture) {
+    private void updateImages(String imagePath1, ImageView imageView, int placeholderRes) {
         File[] files = RxDownload.getInstance(mContext).getRealFiles(imagePath1);
         if (files != null) {
             File file = files[0];
             Glide.with(mContext)
                     .load(file)
-                    .placeholder(no_load_error_picture)
+                    .placeholder(placeholderRes)
                     .into(imageView);
         } else {
             Glide.with(mContext)
                     .load(imagePath1)
-                    .placeholder(no_load_error_picture)
+                    .placeholder(placeholderRes)
                     .into(imageView);
         }
     }

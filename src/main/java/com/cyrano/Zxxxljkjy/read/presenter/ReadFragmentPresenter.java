@@ -90,13 +90,13 @@ public class ReadFragmentPresenter implements ReadFragmentContract.Presenter {
                         if (statusCode == 100) {
                             mEmptyChoicePosted = false;
                             ReadResponse.Result.Column column = result.getColumn();
-                            List<ReadResponse.Result.AudioClassItemResult> mAudioClassItemResult = result
+                            List<ReadResponse.Result.AudioClassItemResult> audioClassItemResult = result
                                     .getAudioClassItemResult();
-                            List<ReadResponse.Result.MagazineClassItemResult> mMagazineClassItemResult = result
+                            List<ReadResponse.Result.MagazineClassItemResult> magazineClassItemResult = result
                                     .getMagazineClassItemResult();
-                            List<Special> mSpecial = result.getSpecial();
+                            List<Special> special = result.getSpecial();
 
-                            view.updateAllData(column, mMagazineClassItemResult, mAudioClassItemResult, mSpecial);
+                            view.updateAllData(column, magazineClassItemResult, audioClassItemResult, special);
                         } else if (!mEmptyChoicePosted) {
                             mEmptyChoicePosted = true;
                             // Hidden again by doUserChooseClass on failure; on success the
