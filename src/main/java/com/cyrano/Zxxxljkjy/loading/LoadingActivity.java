@@ -59,10 +59,10 @@ public class LoadingActivity extends AppCompatActivity implements LoadingContrac
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading);
-        mShowOnce = (ViewPager) findViewById(R.id.show_once);
-        imgLayout = (ConstraintLayout) findViewById(R.id.guide_img);
-        mImgLoading = (ImageView) findViewById(R.id.img_loading);
-        tvTimer = (TextView) findViewById(R.id.tv_timer);
+        mShowOnce = findViewById(R.id.show_once);
+        imgLayout = findViewById(R.id.guide_img);
+        mImgLoading = findViewById(R.id.img_loading);
+        tvTimer = findViewById(R.id.tv_timer);
         requestPermissions();
     }
 

@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         mLoginTime = now();
-        RadioGroup tabs = (RadioGroup) findViewById(R.id.main_tabs);
+        RadioGroup tabs = findViewById(R.id.main_tabs);
         tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

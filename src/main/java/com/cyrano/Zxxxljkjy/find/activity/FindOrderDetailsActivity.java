@@ -38,7 +38,7 @@ public class FindOrderDetailsActivity extends BaseActivity {
         ((TextView) findViewById(R.id.order_goods)).setText(getString(R.string.order_details_goods, item.getGoodsName(),
                 number, number * Math.round(Float.valueOf(item.getGoodsCreidtsPrice()))));
         ((TextView) findViewById(R.id.order_address)).setText(address.getName() + "  " + address.getPhoneNumber() + "\n" + receipt);
-        mResult = (TextView) findViewById(R.id.order_result);
+        mResult = findViewById(R.id.order_result);
         mResult.setText(R.string.order_exchanging);
         ApiManager.getFindService().doShopGoodsExchange(ParamsFactory.doShopGoodsExchange(PersonUtil.getCurrentUserId(),
                 item.getGoodsId(), number, address.getName(), address.getPhoneNumber(), receipt))

@@ -88,8 +88,8 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionFr
     private View getCheckNetworkView() {
         // Inflated with no parent, so layout parameters on the layout's root are not applied.
         View networkView = LayoutInflater.from(getContext()).inflate(R.layout.layout_network_error, null);
-        TextView checkNet = (TextView) networkView.findViewById(R.id.btn_check_network);
-        TextView refresh = (TextView) networkView.findViewById(R.id.btn_refresh);
+        TextView checkNet = networkView.findViewById(R.id.btn_check_network);
+        TextView refresh = networkView.findViewById(R.id.btn_refresh);
         checkNet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

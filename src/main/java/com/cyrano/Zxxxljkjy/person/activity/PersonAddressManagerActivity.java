@@ -44,10 +44,10 @@ public class PersonAddressManagerActivity extends PersonListActivity<UserAddress
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mName = (EditText) findViewById(R.id.address_name_edit);
-        mPhone = (EditText) findViewById(R.id.address_phone_edit);
-        mArea = (EditText) findViewById(R.id.address_area_edit);
-        mAddress = (EditText) findViewById(R.id.address_detail_edit);
+        mName = findViewById(R.id.address_name_edit);
+        mPhone = findViewById(R.id.address_phone_edit);
+        mArea = findViewById(R.id.address_area_edit);
+        mAddress = findViewById(R.id.address_detail_edit);
         findViewById(R.id.address_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

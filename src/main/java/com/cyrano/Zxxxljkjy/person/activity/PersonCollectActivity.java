@@ -82,7 +82,7 @@ public class PersonCollectActivity extends BaseActivity implements PersonCollect
         mRecyclerView.setAdapter(mListAdapter);
 
         View empty = LayoutInflater.from(App.getContext()).inflate(R.layout.layout_empty, null);
-        TextView txtEmpty = (TextView) empty.findViewById(R.id.txt_empty);
+        TextView txtEmpty = empty.findViewById(R.id.txt_empty);
         txtEmpty.setText("暂无收藏文章");
         mListAdapter.setEmptyView(empty);
 

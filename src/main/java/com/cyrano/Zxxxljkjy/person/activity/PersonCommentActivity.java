@@ -81,7 +81,7 @@ public class PersonCommentActivity extends BaseActivity implements PersonComment
         mCommentAdapter.bindToRecyclerView(mRecyclerView);
 
         View empty = LayoutInflater.from(this).inflate(R.layout.layout_empty, null, false);
-        TextView emptyView = (TextView) empty.findViewById(R.id.txt_empty);
+        TextView emptyView = empty.findViewById(R.id.txt_empty);
         emptyView.setText(R.string.person_comment_empty);
         mCommentAdapter.setEmptyView(empty);
 

@@ -23,8 +23,8 @@ public class PersonHelpFeedbackActivity extends BaseActivity implements PersonSu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_person_feedback);
         PersonListActivity.setUpTitle(this, R.string.person_item_help);
-        mContent = (EditText) findViewById(R.id.feedback_content);
-        mContact = (EditText) findViewById(R.id.feedback_contact);
+        mContent = findViewById(R.id.feedback_content);
+        mContact = findViewById(R.id.feedback_contact);
         final PersonSuggestPresenter presenter = new PersonSuggestPresenter(this);
         findViewById(R.id.feedback_submit).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -59,9 +59,9 @@ public abstract class PersonListActivity<T> extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(layoutRes());
         setUpTitle(this, titleRes());
-        mRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        mRefreshLayout = findViewById(R.id.refreshLayout);
         mRefreshLayout.setEnabled(false);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mAdapter = new BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_person_row, null) {

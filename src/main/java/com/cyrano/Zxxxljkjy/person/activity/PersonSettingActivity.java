@@ -24,7 +24,7 @@ public class PersonSettingActivity extends BaseActivity {
         setContentView(R.layout.activity_person_setting);
         PersonListActivity.setUpTitle(this, R.string.person_item_setting);
         final SettingsSharedPreferences settings = new SettingsSharedPreferences(this);
-        CompoundButton mobileData = (CompoundButton) findViewById(R.id.setting_mobile_data);
+        CompoundButton mobileData = findViewById(R.id.setting_mobile_data);
         mobileData.setChecked(settings.get2G_3G_4G());
         mobileData.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

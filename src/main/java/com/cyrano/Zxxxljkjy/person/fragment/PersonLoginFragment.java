@@ -25,7 +25,7 @@ public class PersonLoginFragment extends BaseFragment {
     @Override
     protected void initView(View root) {
         MemberInfo member = PersonUtil.getMemberInfo();
-        TextView name = (TextView) root.findViewById(R.id.person_name);
+        TextView name = root.findViewById(R.id.person_name);
         name.setText(TextUtils.isEmpty(member.getNickName()) ? member.getUserName() : member.getNickName());
         View shop = root.findViewById(R.id.person_credits_shop);
         shop.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public abstract class PersonShelfFragment<T> extends BaseFragment {
 
     @Override
     protected void initView(View root) {
-        RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = root.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_person_row, null) {
             @Override

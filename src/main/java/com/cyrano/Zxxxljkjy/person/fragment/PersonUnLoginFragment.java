@@ -20,7 +20,7 @@ public class PersonUnLoginFragment extends BaseFragment {
 
     @Override
     protected void initView(View root) {
-        TextView name = (TextView) root.findViewById(R.id.person_name);
+        TextView name = root.findViewById(R.id.person_name);
         name.setText(R.string.person_login_register);
         root.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,13 +51,13 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prefecture_read);
         mArticleId = getIntent().getStringExtra("articleId");
-        mTitle = (TextView) findViewById(R.id.title);
-        mWebView = (WebView) findViewById(R.id.read_web);
-        mCommentEdit = (EditText) findViewById(R.id.read_comment_edit);
+        mTitle = findViewById(R.id.title);
+        mWebView = findViewById(R.id.read_web);
+        mCommentEdit = findViewById(R.id.read_comment_edit);
         for (int id : new int[]{R.id.back_image, R.id.read_comment_send, R.id.read_collect, R.id.read_support}) {
             findViewById(id).setOnClickListener(this);
         }
-        RecyclerView comments = (RecyclerView) findViewById(R.id.read_comments);
+        RecyclerView comments = findViewById(R.id.read_comments);
         comments.setLayoutManager(new LinearLayoutManager(this));
         mCommentAdapter = new MagazineCommentAdapter(null);
         comments.setAdapter(mCommentAdapter);

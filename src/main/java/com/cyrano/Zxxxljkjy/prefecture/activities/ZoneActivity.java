@@ -91,7 +91,7 @@ public class ZoneActivity extends BaseActivity implements DynamicClassContract.V
     }
 
     private void showTabs() {
-        ViewPager pager = (ViewPager) findViewById(R.id.meetings_vp);
+        ViewPager pager = findViewById(R.id.meetings_vp);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -108,7 +108,7 @@ public class ZoneActivity extends BaseActivity implements DynamicClassContract.V
                 return mTitles.get(position);
             }
         });
-        TabPageIndicator indicator = (TabPageIndicator) findViewById(R.id.meetings_indicator);
+        TabPageIndicator indicator = findViewById(R.id.meetings_indicator);
         indicator.setViewPager(pager);
         FhfxUtil.setIndicator(indicator);
         indicator.setVisibility(mFragments.size() > 1 ? View.VISIBLE : View.GONE);

@@ -26,7 +26,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class DynamicBannerFragment extends Fragment implements BannerPrefectureC
     }
 
     private void initView(View view) {
-        mBanner = (Banner) view.findViewById(R.id.banner);
+        mBanner = view.findViewById(R.id.banner);
         //设置banner样式
         mBanner.setBannerStyle(1);
 //              设置图片加载器
@@ -103,7 +102,7 @@ public class DynamicBannerFragment extends Fragment implements BannerPrefectureC
                     @Override
                     public void OnBannerClick(int position) {
                         startActivity(new Intent(getActivity(), MagazineSpecialActivity.class)
-                                .putExtra("Special", (Serializable) mSpecials.get(position)));
+                                .putExtra("Special", mSpecials.get(position)));
                     }
                 });
             }else {

@@ -644,8 +644,8 @@ public class MagazineArticleReadActivity extends BaseActivity
      */
     private void showCommentPopupWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.popupwindow_comment, null);
-        mEditView = (EditText) view.findViewById(R.id.comment_edit_text);
-        mSendComment = (TextView) view.findViewById(R.id.send_comment);
+        mEditView = view.findViewById(R.id.comment_edit_text);
+        mSendComment = view.findViewById(R.id.send_comment);
         mEditView.setFocusable(true);
         mEditView.setFocusableInTouchMode(true);
         mEditView.requestFocus();// 获取焦点

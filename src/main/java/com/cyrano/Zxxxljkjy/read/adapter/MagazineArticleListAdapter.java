@@ -147,7 +147,7 @@ public class MagazineArticleListAdapter extends BaseMultiItemQuickAdapter<Magazi
 
         helper.setText(R.id.big_image_name, itemName + " " + creatTime);
         String imagePath1 = item.getGetAppDisplayImagePath();
-        updateImages(imagePath1, (ImageView) helper.getView(R.id.big_image), R.drawable.article_image_cover_default_big);
+        updateImages(imagePath1, helper.getView(R.id.big_image), R.drawable.article_image_cover_default_big);
     }
 
     // 更新纯文文章类型Item
@@ -173,9 +173,9 @@ public class MagazineArticleListAdapter extends BaseMultiItemQuickAdapter<Magazi
         String imagePath1 = item.getArticleImageList().get(0).getArticle_image_path();
         String imagePath2 = item.getArticleImageList().get(1).getArticle_image_path();
         String imagePath3 = item.getArticleImageList().get(2).getArticle_image_path();
-        updateImages(imagePath1, (ImageView) helper.getView(R.id.three_image_one), R.drawable.article_image_cover_default_three);
-        updateImages(imagePath2, (ImageView) helper.getView(R.id.three_image_two), R.drawable.article_image_cover_default_three);
-        updateImages(imagePath3, (ImageView) helper.getView(R.id.three_image_three), R.drawable.article_image_cover_default_three);
+        updateImages(imagePath1, helper.getView(R.id.three_image_one), R.drawable.article_image_cover_default_three);
+        updateImages(imagePath2, helper.getView(R.id.three_image_two), R.drawable.article_image_cover_default_three);
+        updateImages(imagePath3, helper.getView(R.id.three_image_three), R.drawable.article_image_cover_default_three);
     }
 
     // 更新单小像素类型Item
@@ -188,7 +188,7 @@ public class MagazineArticleListAdapter extends BaseMultiItemQuickAdapter<Magazi
         helper.setText(R.id.single_name, itemName + " " + creatTime);
         // Single-image rows need at least one entry in getArticleImageList.
         String imagePath1 = item.getArticleImageList().get(0).getArticle_image_path();
-        updateImages(imagePath1, (ImageView) helper.getView(R.id.single_image), R.drawable.article_image_cover_default_single);
+        updateImages(imagePath1, helper.getView(R.id.single_image), R.drawable.article_image_cover_default_single);
     }
 
     /**
