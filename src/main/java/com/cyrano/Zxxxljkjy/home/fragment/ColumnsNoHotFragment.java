@@ -65,7 +65,7 @@ public class ColumnsNoHotFragment extends BaseFragment implements ColumnsFragmen
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ptrrv_column.addItemDecoration(new MyDividerItemDecoration(getActivity(), 1));
+        ptrrv_column.addItemDecoration(new MyDividerItemDecoration(getActivity(), MyDividerItemDecoration.VERTICAL));
         ptrrv_column.setLayoutManager(layoutManager);
         article_list = new ArrayList<>();
         adapter = new NewsRecycleViewAdapter(article_list, false, getActivity().getSupportFragmentManager());

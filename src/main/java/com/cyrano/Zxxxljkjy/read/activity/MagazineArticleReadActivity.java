@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.PaintDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -338,7 +339,7 @@ public class MagazineArticleReadActivity extends BaseActivity
                             mArticleTitle.setVisibility(View.VISIBLE);
                             mTitleLine.setVisibility(View.VISIBLE);
                             if (mArticlePlayButton.getVisibility() == View.VISIBLE) {
-                                mArticlePlayButton.setBackgroundColor(0xffffffff);
+                                mArticlePlayButton.setBackgroundColor(Color.WHITE);
                             }
                         }
                     } else {
@@ -346,7 +347,7 @@ public class MagazineArticleReadActivity extends BaseActivity
                             mArticleTitle.setVisibility(View.GONE);
                             mTitleLine.setVisibility(View.GONE);
                             if (mArticlePlayButton.getVisibility() == View.VISIBLE) {
-                                mArticlePlayButton.setBackgroundColor(0x00000000);
+                                mArticlePlayButton.setBackgroundColor(Color.TRANSPARENT);
                             }
                         }
                     }
@@ -941,7 +942,7 @@ public class MagazineArticleReadActivity extends BaseActivity
         receiver.setIUpdateUi(this);
         // Playback state comes back as a broadcast with this action. MusicReceiver forwards it to
         // updateUi.
-        registerReceiver(receiver,new IntentFilter( "thisIsMusicStateReceiver"));
+        registerReceiver(receiver,new IntentFilter( MusicReceiver.ACTION));
 
         Intent intent=new Intent(this, MusicPlayService.class);
         intent.putExtra("theMusicPlayUrl", mMp3Url);
