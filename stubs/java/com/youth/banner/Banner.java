@@ -48,7 +48,7 @@ public class Banner extends FrameLayout {
         });
     }
 
-    /** 0 shows no dots; any other style shows one dot per page. */
+    /** 0 shows no dots; any other style shows one dot per page when there is more than one image. */
     public Banner setBannerStyle(int bannerStyle) {
         mBannerStyle = bannerStyle;
         return this;

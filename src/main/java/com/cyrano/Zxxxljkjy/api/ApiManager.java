@@ -82,7 +82,7 @@ public class ApiManager {
     }
 
     public static OkHttpClient getOkHttpClient() {
-        // Request and response bodies carry passwords, so only the request line and status are logged
+        // Only the request line, its param query included, and the response status are logged
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {

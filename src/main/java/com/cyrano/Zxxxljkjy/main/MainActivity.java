@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
         mPresenter.getModuleAppVersion();
     }
 
-    /** Shows tab i, adding its fragment the first time, and hides the others. */
+    /** Shows tab index, adding its fragment the first time, and hides the others. */
     private void showTab(int index) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();

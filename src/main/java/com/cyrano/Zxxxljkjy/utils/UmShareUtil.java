@@ -17,7 +17,7 @@ public class UmShareUtil {
 
     /**
      * @param way      "shareToWeiXinCircle", "shareToWeiXin" or "shareToWeiBo"
-     * @param imageUrl the page's picture; the share service in use takes no thumbnail
+     * @param imageUrl the page's picture; unused
      */
     public static void share(final Activity activity, String way, String title, String content, String imageUrl, String url) {
         SHARE_MEDIA platform;

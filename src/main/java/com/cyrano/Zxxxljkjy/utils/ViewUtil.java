@@ -11,7 +11,7 @@ import com.cyrano.Zxxxljkjy.person.activity.PersonLoginActivity;
 
 /**
  * The common prompts, shown through NotifyDialog: 1 asks to log in, 2 asks to activate a reading permission, 4 asks to allow
- * downloads without Wi-Fi in the settings. Confirming opens the matching screen.
+ * downloads without Wi-Fi. Confirming opens the login screen, the activation screen or the system's network settings.
  */
 public class ViewUtil {
 

@@ -48,8 +48,8 @@ public class FindEnsureOrderActivity_ViewBinding implements Unbinder {
         target.mReduce = Utils.castView(view, R.id.reduce, "field 'mReduce'", ImageView.class);
         // Holds on to the clicked view only so unbind() can remove its listener later.
         reduceView = view;
-        // The debouncing listener drops a click that arrives while a previous click is still
-        // pending, which blocks double-tap changes to the quantity.
+        // The debouncing listener drops a second click that arrives in the same frame as the
+        // first.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

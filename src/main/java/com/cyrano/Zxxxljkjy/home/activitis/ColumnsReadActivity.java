@@ -52,7 +52,7 @@ public class ColumnsReadActivity extends BaseActivity implements ColumnsReadActi
     @BindView(R.id.indictor_columns_read)
     TabPageIndicator tabPageIndicator;
     /**
-     * Both codes must match ColumnsMoreActivity's RESULT_CODE (100), or the jump is never applied.
+     * RESULT_CODE must match ColumnsMoreActivity's RESULT_CODE (100), or the jump is never applied.
      */
     private static final int REQUEST_CODE = 100;
     private static final int RESULT_CODE = 100;

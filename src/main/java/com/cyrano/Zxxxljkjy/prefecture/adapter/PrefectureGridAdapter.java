@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Cells of the zone grid. A tap opens the zone's screen by its type: "1" headline news, "2"
- * topic collection, any other the zone screen that hosts that type's list.
+ * topic collection, "7" the latest newspaper's pages, any other the zone screen that hosts that
+ * type's list.
  */
 public class PrefectureGridAdapter extends RowAdapter<ClassBean> {
 

@@ -10,9 +10,6 @@ import java.util.List;
 public interface DynamicClassContract {
     interface Presenter extends BasePresenter {
 
-        /**
-         * One of only two presenters in this package that declare a method of their own.
-         */
         void showDynamicClass();
 
     }

@@ -10,9 +10,6 @@ import java.util.List;
 public interface PrefectureGridContract {
     interface Presenter extends BasePresenter {
 
-        /**
-         * Along with showDynamicClass, one of the two presenter methods declared in this package.
-         */
         void showPrefecture();
     }
 

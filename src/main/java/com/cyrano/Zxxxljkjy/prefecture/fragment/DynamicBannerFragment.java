@@ -168,7 +168,8 @@ public class DynamicBannerFragment extends Fragment implements BannerPrefectureC
 
         /**
          * Category "0" opens the vote screen. In the web view, "8" loads ad_url, while "2" and "9"
-         * load ad_index_url. "1", "3", "6", "7" and unlisted categories do nothing.
+         * load ad_index_url. "10" opens the zone article named by ad_url with style 1. "1", "3",
+         * "6", "7" and unlisted categories do nothing.
          */
         private void doAppOuterAd(DynamicAdResponse.ResultBean.AppAdListBean appAdListItem) {
             // Built before the switch and shared by the web-view cases. A branch whose URL is
@@ -235,9 +236,9 @@ public class DynamicBannerFragment extends Fragment implements BannerPrefectureC
         }
 
         /**
-         * Category "8" opens the article named by ad_url with style 2. "2" opens the magazine
-         * directory and "9" the article reader, both keyed by ad_index_url. "0", "1", "3", "6",
-         * "7" do nothing.
+         * Category "8" opens the article named by ad_url with style 2, "10" with style 1. "2" opens
+         * the magazine directory and "9" the article reader, both keyed by ad_index_url. "0", "1",
+         * "3", "6", "7" do nothing.
          */
         private void doAppInnerAd(DynamicAdResponse.ResultBean.AppAdListBean appAdListItem) {
             switch (appAdListItem.getAd_category_type()) {

@@ -56,7 +56,7 @@ public class DynamicChildFragment extends BaseFragment implements DynamicChildCo
     @Override
     protected void initView(View root) {
         // category_id must be a decimal integer. Integer.parseInt throws NumberFormatException on
-        // null or other text, both here and on every request.
+        // null or other text on every request.
         category_id = getArguments().getString("category_id");
         category_name = getArguments().getString("category_name");
 

@@ -804,7 +804,7 @@ public class MagazineArticleReadActivity extends BaseActivity
     @Override
     public void loadMoreComplete() {
         mCommentAdapter.loadMoreComplete();
-        // After a page completes, load-more is turned off until the next refresh.
+        // After the last page, load-more is turned off until the next refresh.
         mCommentAdapter.setEnableLoadMore(false);
     }
 

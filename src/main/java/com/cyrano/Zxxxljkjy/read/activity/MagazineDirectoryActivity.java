@@ -450,7 +450,7 @@ public class MagazineDirectoryActivity extends BaseActivity implements MagazineD
      */
     public void bookshelfClick() {
         // This only adds to the shelf. It saves the whole item with BookselfStatus 1, which is the
-        // row updateMagazineInfo's query looks for.
+        // row updateMagazineItemInfo's query looks for.
         if (!mAddedBookShelf && mMagazineListItem != null) {
             mAddedBookShelf = true;
             mMagazineListItem.setBookselfStatus(1);
