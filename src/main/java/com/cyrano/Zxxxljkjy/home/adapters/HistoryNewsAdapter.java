@@ -36,9 +36,9 @@ public class HistoryNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Context mContext;
     private FragmentManager mFragmentManager;
 
-    public HistoryNewsAdapter(List<HistoryItemListBean> data, FragmentManager mFragmentManage) {
+    public HistoryNewsAdapter(List<HistoryItemListBean> data, FragmentManager fragmentManager) {
         this.data = data;
-        this.mFragmentManager = mFragmentManage;
+        this.mFragmentManager = fragmentManager;
     }
 
     /**

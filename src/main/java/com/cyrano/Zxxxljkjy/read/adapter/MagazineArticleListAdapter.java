@@ -210,8 +210,8 @@ public class MagazineArticleListAdapter extends BaseMultiItemQuickAdapter<Magazi
      * Otherwise the path itself is handed to Glide. The given drawable shows until the load
      * completes.
      */
-    private void updateImages(String imagePath1, ImageView imageView, int placeholderRes) {
-        File[] files = RxDownload.getInstance(mContext).getRealFiles(imagePath1);
+    private void updateImages(String imagePath, ImageView imageView, int placeholderRes) {
+        File[] files = RxDownload.getInstance(mContext).getRealFiles(imagePath);
         if (files != null) {
             File file = files[0];
             Glide.with(mContext)
@@ -220,7 +220,7 @@ public class MagazineArticleListAdapter extends BaseMultiItemQuickAdapter<Magazi
                     .into(imageView);
         } else {
             Glide.with(mContext)
-                    .load(imagePath1)
+                    .load(imagePath)
                     .placeholder(placeholderRes)
                     .into(imageView);
         }
